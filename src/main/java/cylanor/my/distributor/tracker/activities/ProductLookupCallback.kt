@@ -1,0 +1,1 @@
+package cylanor.my.distributor.tracker.activities

@@ -1,0 +1,17 @@
+package cylanor.my.distributor.tracker.admin
+
+import android.widget.TextView
+
+import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.widgets.MyDatePicker
+
+/**
+ * Shows the picked date on the end field and stores it as the query end for getData.
+ */
+class EndDatePickerResultListener(private val activity: ConsolidateTargetActivity) : MyDatePicker.DatePickerResultListener() {
+    override fun onDateSelect(date: String) {
+        super.onDateSelect(date)
+        activity.findViewById<TextView>(R.id.endDate).text = date
+        activity.end = date
+    }
+}

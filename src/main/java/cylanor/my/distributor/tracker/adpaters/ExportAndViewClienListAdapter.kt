@@ -1,0 +1,135 @@
+package cylanor.my.distributor.tracker.adpaters
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.activities.LeaveActivity
+import cylanor.my.distributor.tracker.models.Leaves
+
+class ExportAndViewClienListAdapter(internal var context: Context, internal var arrayList: ArrayList<Leaves>) : RecyclerView.Adapter<ExportAndViewClienListAdapter.ExportAndViewHolder>() {
+
+    inner class ExportAndViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var optionsClick: ImageView? = null
+        var leaveReason: TextView?
+        var dateFrom: TextView?
+        var dateto: TextView?
+        var typeOfLeave: TextView?
+        var empId: TextView?
+        var empName: TextView?
+        var datee: TextView?
+        var status: TextView?
+
+        var linearStatus: LinearLayout?
+        var linearDate: LinearLayout?
+        var linearEmpId: LinearLayout?
+        var linearEmpName: LinearLayout?
+
+
+        init {
+            optionsClick = itemView.findViewById(cylanor.my.wotra.tracker.R.id.options)
+
+            leaveReason = itemView.findViewById(R.id.leaveReason)
+            dateFrom = itemView.findViewById(R.id.dateFrom)
+            dateto = itemView.findViewById(R.id.dateTo)
+            typeOfLeave = itemView.findViewById(R.id.typeOfLeave)
+
+            empId = itemView.findViewById(cylanor.my.wotra.tracker.R.id.empId)
+            empName = itemView.findViewById(cylanor.my.wotra.tracker.R.id.empName)
+            datee = itemView.findViewById(cylanor.my.wotra.tracker.R.id.datee)
+            status = itemView.findViewById(R.id.statusLeave)
+
+            // Set once per holder, not per bind: every row hides the options icon and shows the
+            // date and employee fields.
+            optionsClick?.visibility = View.GONE
+
+            linearStatus = itemView.findViewById(R.id.linearStatus)
+            linearDate = itemView.findViewById(R.id.linearDate)
+            linearEmpId = itemView.findViewById(R.id.linearempId)
+            linearEmpName = itemView.findViewById(R.id.linearEmpName)
+
+            linearEmpName?.visibility = View.VISIBLE
+            linearEmpId?.visibility = View.VISIBLE
+            linearDate?.visibility = View.VISIBLE
+
+            // Reads the row index at tap time, so a row that moved since binding sends its current
+            // item. The context must be an Activity or the cast below throws.
+            itemView.setOnClickListener {
+                val intent = Intent(context, LeaveActivity::class.java)
+                intent.putExtra("status", arrayList[adapterPosition].status)
+                intent.putExtra("position", adapterPosition)
+                // Leaves must be Parcelable at runtime; the result returns to the Activity under
+                // request code 3.
+                intent.putExtra("leaves", arrayList[adapterPosition] as Parcelable)
+                intent.action = "view"
+                (context as Activity).startActivityForResult(intent, 3)
+            }
+
+
+        }
+
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExportAndViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.view_get_leaves, parent, false)
+        return ExportAndViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    override fun onBindViewHolder(holder: ExportAndViewHolder, position: Int) {
+
+        holder.empId?.text = arrayList[position].user_id
+        holder.empName?.text = arrayList[position].name
+        holder.datee?.text = arrayList[position].created
+        holder.typeOfLeave?.text = arrayList[position].type_of_leave
+
+        holder.dateFrom?.text = arrayList[position].date_from
+        holder.dateto?.text = arrayList[position].date_to
+        holder.leaveReason?.text = arrayList[position].leave_reason
+
+        // Only "0", "1" and "2" are mapped; any other status, null included, leaves the text and
+        // color as last set on this holder.
+        if ("0" == arrayList[position].status) {
+            holder.status?.text = "Waiting"
+            holder.status?.setTextColor(ContextCompat.getColor(context, R.color.chkbox_tint_state_yellow))
+        } else if ("1" == arrayList[position].status) {
+            holder.status?.text = "Approved"
+            holder.status?.setTextColor(ContextCompat.getColor(context, R.color.chkbox_tint_state_green))
+        } else if ("2" == arrayList[position].status) {
+            holder.status?.text = "Rejected"
+            holder.status?.setTextColor(ContextCompat.getColor(context, R.color.red))
+        }
+
+
+    }
+
+    fun setdata(attendence: List<Leaves>) {
+        // Keeps the caller's list itself, not a copy, so it must be an ArrayList at runtime or the
+        // cast throws.
+        arrayList = attendence as ArrayList<Leaves>
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Position must lie in 0 until size; only that item's status is changed and only that row is
+     * rebound.
+     */
+    fun updateData(position: Int, status: String) {
+        arrayList[position].status = status
+        notifyItemChanged(position)
+    }
+
+}

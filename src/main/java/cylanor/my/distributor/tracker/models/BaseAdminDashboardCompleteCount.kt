@@ -1,0 +1,7 @@
+package cylanor.my.distributor.tracker.models
+
+data class BaseAdminDashboardCompleteCount(
+    val success: String?,
+    val message: String?,
+    val count: AdminDashboardCompleteCount?,
+)
