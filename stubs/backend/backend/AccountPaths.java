@@ -148,7 +148,7 @@ final class AccountPaths {
         return J.ok("Password changed. Please log in again.");
     }
 
-    private boolean emailTaken(String email, String exceptId) {
+    boolean emailTaken(String email, String exceptId) {
         return st.first("users", u -> J.s(u, "email").equalsIgnoreCase(email) && !J.s(u, "id").equals(exceptId)) != null
                 || st.first("distributors", u -> J.s(u, "email").equalsIgnoreCase(email) && !J.s(u, "id").equals(exceptId)) != null;
     }

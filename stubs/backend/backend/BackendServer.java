@@ -48,7 +48,9 @@ public final class BackendServer {
         int bound = s.getAddress().getPort();
         store = new Store(readSeed(), "http://127.0.0.1:" + bound + "/");
         routes.clear();
-        new AccountPaths(store).register(routes);
+        AccountPaths acc = new AccountPaths(store);
+        acc.register(routes);
+        for (Paths p : new Paths[]{new FieldPaths(store, acc), new TradePaths(store, acc)}) p.register(routes);
         s.createContext("/", BackendServer::serve);
         pool = Executors.newFixedThreadPool(4, run -> {
             Thread t = new Thread(run, "backend-stand-in");

@@ -82,7 +82,8 @@ final class Store {
             JsonObject a = new JsonObject();
             a.addProperty(ownerKey, ownerId);
             a.addProperty("attachment", saveFile(u));
-            a.addProperty("type", type);
+            a.addProperty("type", type != null ? type
+                    : u.filename.toLowerCase().matches(".*\\.(jpe?g|png|gif|webp|bmp)$") ? "image" : "document");
             out.add(add("attachments", a));
         }
         return out;
