@@ -50,7 +50,9 @@ public final class BackendServer {
         routes.clear();
         AccountPaths acc = new AccountPaths(store);
         acc.register(routes);
-        for (Paths p : new Paths[]{new FieldPaths(store, acc), new TradePaths(store, acc)}) p.register(routes);
+        TradePaths trade = new TradePaths(store, acc);
+        for (Paths p : new Paths[]{new FieldPaths(store, acc), trade, new DistributorPaths(store, acc, trade)})
+            p.register(routes);
         s.createContext("/", BackendServer::serve);
         pool = Executors.newFixedThreadPool(4, run -> {
             Thread t = new Thread(run, "backend-stand-in");
