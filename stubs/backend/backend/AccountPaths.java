@@ -44,7 +44,6 @@ final class AccountPaths {
         m.put("delete_user", r -> st.all("users").removeIf(u -> J.s(u, "id").equals(r.s("user_id"))
                 && "employee".equals(J.s(u, "role"))) ? J.ok("Employee deleted.") : J.fail("Employee not found."));
         m.put("get_payment_detail", this::paymentDetail);
-        m.put("complete_dashboard_count", this::dashboardCount);
         m.put("add_support_customer", this::addSupportCustomer);
         m.put("get_customer_support_chat", this::supportChat);
         m.put("send_customer_message", this::sendSupportMessage);
@@ -220,13 +219,6 @@ final class AccountPaths {
                 "created", J.s(admin, "created"), "updated", J.s(admin, "updated"),
                 "no_of_employees", J.s(admin, "no_of_employees"));
         return J.ok("No active plan.", "subscription_details", plan);
-    }
-
-    private JsonElement dashboardCount(Req r) {
-        String adminId = r.s("admin_id");
-        JsonObject me = st.get("users", adminId);
-        if (me == null) return J.fail("User not found.");
-        return J.ok("Dashboard count", "count", new Reports(st, this).dashboard(adminId));
     }
 
     // ---- support chat between a customer and the vendor's support desk (user "1") ----

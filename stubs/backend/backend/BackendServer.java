@@ -50,8 +50,11 @@ public final class BackendServer {
         routes.clear();
         AccountPaths acc = new AccountPaths(store);
         acc.register(routes);
+        FieldPaths field = new FieldPaths(store, acc);
         TradePaths trade = new TradePaths(store, acc);
-        for (Paths p : new Paths[]{new FieldPaths(store, acc), trade, new DistributorPaths(store, acc, trade)})
+        TaskPaths tasks = new TaskPaths(store, acc, trade);
+        for (Paths p : new Paths[]{field, trade, new DistributorPaths(store, acc, trade), tasks,
+                new ReportPaths(store, acc, field, trade, tasks)})
             p.register(routes);
         s.createContext("/", BackendServer::serve);
         pool = Executors.newFixedThreadPool(4, run -> {

@@ -393,7 +393,7 @@ final class FieldPaths extends Paths {
 
     // ---- leaves, allowances, enquiries ----
 
-    private JsonObject leaveRow(JsonObject l) {
+    JsonObject leaveRow(JsonObject l) {
         return J.with(l, "name", nameOf(J.s(l, "user_id")), "Date_from", J.s(l, "date_from"),
                 "time_from", J.s(l, "time_from"), "time_to", J.s(l, "time_to"),
                 "created_time", J.s(l, "created").substring(11));
