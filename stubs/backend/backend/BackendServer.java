@@ -54,7 +54,7 @@ public final class BackendServer {
         TradePaths trade = new TradePaths(store, acc);
         TaskPaths tasks = new TaskPaths(store, acc, trade);
         for (Paths p : new Paths[]{field, trade, new DistributorPaths(store, acc, trade), tasks,
-                new ReportPaths(store, acc, field, trade, tasks)})
+                new ReportPaths(store, acc, field, trade, tasks), new TeamPaths(store, acc)})
             p.register(routes);
         s.createContext("/", BackendServer::serve);
         pool = Executors.newFixedThreadPool(4, run -> {

@@ -85,6 +85,7 @@ final class FieldPaths extends Paths {
         });
         m.put("get_leaves", r -> J.ok("Leaves", "leaves", rows(ofUser("leaves", r.s("user_id")), this::leaveRow)));
         m.put("update_leave_status", r -> status("leaves", r.s("leave_id"), r));
+        m.put("update_allowance", r -> status("allowances", r.s("allowance_id"), r));
         m.put("add_allowance", this::addAllowance);
         m.put("allowance_list", r -> J.ok("Allowances", "allowance_list", rows(ofUser("allowances", r.s("user_id")), this::allowanceRow)));
 

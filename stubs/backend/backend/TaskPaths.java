@@ -58,6 +58,10 @@ final class TaskPaths extends Paths {
             return J.ok("1".equals(r.s("status")) ? "Marked done." : "Marked not done.");
         });
         m.put("delete_single_task", r -> st.remove("task_details", r.s("task_id")) ? J.ok("Task deleted.") : J.fail("Task not found."));
+        m.put("delete_complete_task", r -> {
+            st.all("task_details").removeIf(d -> J.s(d, "target_id").equals(r.s("target_id")));
+            return st.remove("tasks", r.s("target_id")) ? J.ok("Task deleted.") : J.fail("Task not found.");
+        });
         m.put("today_task_list", r -> J.ok("Tasks", "data", rows(staffTasks(r.s("admin_id"), Store.today(), Store.today()), this::reportTask)));
         m.put("complete_task_list", r -> J.ok("Tasks", "data", rows(staffTasks(r.s("admin_id"), r.s("start_date"), r.s("end_date")), this::reportTask)));
         m.put("export_complete_task_list", r -> Excel.export(st, "Tasks", taskLines(r), Excel.cols("Employee", "name",
@@ -78,6 +82,7 @@ final class TaskPaths extends Paths {
             t.addProperty("updated", Store.now());
             return J.ok("Target updated.");
         });
+        m.put("delete_target", r -> st.remove("targets", r.s("target_id")) ? J.ok("Target deleted.") : J.fail("Target not found."));
         m.put("get_single_target", r -> {
             JsonObject t = st.get("targets", r.s("target_id"));
             return t == null ? J.fail("Target not found.") : J.ok("Target", "data", targetRow(t));
