@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.fenvezo.core.tasks.Response
 
-class DownloadResponseListener(private val activity: GetLeavesActivity) : Response.Listener<ArrayList<Uri>> {
+class DownloadResponseListener(internal val activity: GetLeavesActivity) : Response.Listener<ArrayList<Uri>> {
     override fun onResponse(response: ArrayList<Uri>) {
         // The indefinite snackbar stays up until dismissed. Share receives every Uri from the
         // download.

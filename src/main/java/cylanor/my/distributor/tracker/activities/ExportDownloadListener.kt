@@ -14,7 +14,7 @@ class ExportDownloadListener(private val activity: ExportActivity) : Response.Li
     override fun onResponse(uris: ArrayList<Uri>) {
         // The Share action receives the URIs of the downloaded files.
         Snackbar.make(activity.binding.root, "Download Complete", Snackbar.LENGTH_INDEFINITE)
-                .setAction("Share", ShareClickListener(this, uris))
+                .setAction("Share", ShareClickListener(uris))
                 .show()
     }
 

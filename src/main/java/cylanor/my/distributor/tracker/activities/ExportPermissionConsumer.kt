@@ -13,7 +13,7 @@ import cylanor.my.distributor.tracker.api.APIService
 /**
  * Receives the permission result: true when write storage was granted.
  */
-class ExportPermissionConsumer(private val activity: GetLeavesActivity) : Consumer<Boolean> {
+class ExportPermissionConsumer(internal val activity: GetLeavesActivity) : Consumer<Boolean> {
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {
             // Without a connection, no export request is made.
@@ -25,7 +25,7 @@ class ExportPermissionConsumer(private val activity: GetLeavesActivity) : Consum
                                 .exportLeave(activity.model?.id)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ExportResultConsumer(this), ExportErrorConsumer))
+                                .subscribe(LeaveExportResultConsumer(this), ExportErrorConsumer))
         } else {
             // A denial only shows a toast; no export request is sent.
             Toast.makeText(activity, "Write external storage permission denied.", Toast.LENGTH_SHORT).show()

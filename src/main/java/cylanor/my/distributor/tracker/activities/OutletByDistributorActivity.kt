@@ -91,7 +91,7 @@ class OutletByDistributorActivity : AppCompatActivity() {
         // first asks for ACCESS_FINE_LOCATION for that id and type.
         distributorListAdapter = DistributorListAdapter(this, PreferenceUtils.getInstance().isAdmin(),
                 selectable, false, null,
-                { number -> if (!TextUtils.isEmpty(number)) disposable.add(rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(CallPhonePermissionConsumer(this, number))) },
+                { number -> if (!TextUtils.isEmpty(number)) disposable.add(rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(CallPhoneConsumer(this, number))) },
                 { },
                 { _, _ -> },
                 { id, type ->

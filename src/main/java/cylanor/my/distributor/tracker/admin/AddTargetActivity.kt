@@ -92,7 +92,7 @@ class AddTargetActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.startTime.setOnClickListener(StartDateClickListener(this))
-        binding.endDate.setOnClickListener(EndDateClickListener(this))
+        binding.endDate.setOnClickListener(AddTargetEndDateClickListener(this))
         binding.submit.setOnClickListener {
             addTask()
         }

@@ -127,10 +127,10 @@ class AssignRoutePlanActivity : AppCompatActivity() {
 
         }
         findViewById<AppCompatButton>(R.id.startDate)?.setOnClickListener(
-            StartDateClickListener(this)
+            AssignRoutePlanStartDateClickListener(this)
         )
         findViewById<AppCompatButton>(R.id.endDate)?.setOnClickListener(
-            EndDateClickListener(this)
+            AssignRoutePlanEndDateClickListener(this)
         )
         findViewById<AppCompatButton>(R.id.cancel).setOnClickListener {
             cancel(it)

@@ -15,6 +15,6 @@ class ExportAndViewEmployeeSelectionListener(private val consumer: ExportAndView
         // Each item is cast to EmployeeModel because ExportAndViewEmployeeListConsumer builds the
         // adapter from the response's employee list.
         val employeeModel = parent?.getItemAtPosition(position) as EmployeeModel
-        consumer.exportAndView.setUserIdOrSelectedEmp(employeeModel.id)
+        consumer.exportAndView.userIdOrSelectedEmp = employeeModel.id
     }
 }

@@ -14,7 +14,7 @@ import cylanor.my.distributor.tracker.R
  * main_content view.
  */
 class ProductListActivityListener internal constructor(
-        private val activity: ProductListActivity
+        internal val activity: ProductListActivity
 ): Response.Listener<ArrayList<Uri>> {
 
     override fun onResponse(uris: ArrayList<Uri>) {

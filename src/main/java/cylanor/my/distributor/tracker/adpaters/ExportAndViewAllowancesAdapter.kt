@@ -69,7 +69,7 @@ class ExportAndViewAllowancesAdapter(
         }
     }
 
-    fun setdata(attendence: MutableList<Allowance_list>) {
+    fun setdata(attendence: List<Allowance_list>) {
         // Only an ArrayList passes this cast. The whole list is replaced and every row is rebound.
         arrayList = attendence as ArrayList<Allowance_list>
         notifyDataSetChanged()

@@ -88,7 +88,7 @@ class TaskDetailAdapter(context: Context, private val isHistory: Boolean)
         disposable.clear()
     }
 
-    internal fun deleteTaskApi(id: String) {
+    internal fun deleteTaskApi(id: String?) {
         // The request is not awaited; the row is removed from the list whatever the server
         // answers.
         disposable.add(APIService.getEmployeeApi().deleteSingleTask(id)
@@ -248,7 +248,7 @@ class TaskDetailAdapter(context: Context, private val isHistory: Boolean)
                     .show()
         }
 
-        internal fun publishStatus(taskId: String, status: String, reason: String) {
+        internal fun publishStatus(taskId: String?, status: String, reason: String) {
             // subscribeOn applies to the whole chain wherever it appears, so the call runs on io
             // and the result is handled on the main thread. Failures are only logged, and the row
             // keeps its old status.

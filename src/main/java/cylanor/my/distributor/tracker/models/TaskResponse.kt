@@ -45,7 +45,7 @@ data class TaskResponse(
         ) : Serializable {
             data class TaskDetailModel(
                 var task: String?,
-                val status: String?
+                var status: String?
 
             ) : Serializable {
                 @SerializedName("target_id")

@@ -72,7 +72,7 @@ import cylanor.my.distributor.tracker.widgets.MyDatePicker
  * through one api call for both adding and updating. The action decides the mode: ACTION_ADD,
  * ACTION_UPDATE or "view".
  */
-class AllowancesVM(context: Context, private val root: View, recyclerView: RecyclerView, private val dailyReportContract: DailyReportContract, attachmentList: RecyclerView, list: RecyclerView,
+class AllowancesVM(context: Context, internal val root: View, recyclerView: RecyclerView, private val dailyReportContract: DailyReportContract, attachmentList: RecyclerView, list: RecyclerView,
                    private val rgroup: RadioGroup, val allowanceList: Allowance_list?,
                    private val spinner: Spinner, action: String?) : BaseObservable() {
 

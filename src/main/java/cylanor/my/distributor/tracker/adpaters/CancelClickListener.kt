@@ -1,0 +1,13 @@
+package cylanor.my.distributor.tracker.adpaters
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Cancel button of the delete popup: closes the popup without deleting.
+ */
+internal class CancelClickListener(private val dialog: Dialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}
