@@ -131,8 +131,9 @@ class ExportAndView : BaseActivity() {
      */
     val disposable = CompositeDisposable()
     /**
-     * Each action assigns at most one of these adapters. The adapters may be null. Every update
-     * uses a safe call, so results for an adapter that was never created are dropped.
+     * Each action assigns at most one of these adapters.
+     * The adapters may be null. Every update uses a safe call, so results for an adapter that was
+     * never created are dropped.
      * The adapters stay null until they are assigned. While one is null, results meant for it are
      * dropped without any message.
      */
