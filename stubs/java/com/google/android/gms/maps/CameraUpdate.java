@@ -1,0 +1,16 @@
+// Stand-in for Maps' CameraUpdate (com.google.android.gms.maps): a change of the camera, applied by GoogleMap.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    interface Change {
+        CameraPosition apply(CameraPosition current, int width, int height, float density);
+    }
+
+    final Change change;
+
+    CameraUpdate(Change change) {
+        this.change = change;
+    }
+}
