@@ -26,7 +26,8 @@ public class FusedLocationProviderClient {
     private final LocationManager manager;
 
     FusedLocationProviderClient(Context context) {
-        manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The newest last-known fix of the enabled providers; null when there is none. */
