@@ -27,6 +27,18 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
+    }
+
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
 
@@ -53,10 +65,18 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, m -> {
-            markers.remove(m);
-            if (infoMarker == m) infoMarker = null;
-            view.invalidate();
+        Marker marker = new Marker(options, new Marker.Owner() {
+            @Override
+            public void remove(Marker m) {
+                markers.remove(m);
+                if (infoMarker == m) infoMarker = null;
+                view.invalidate();
+            }
+
+            @Override
+            public void moved(Marker m) {
+                view.invalidate();
+            }
         });
         markers.add(marker);
         view.invalidate();

@@ -5,6 +5,8 @@ import android.graphics.Point;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 public final class Projection {
     private final CameraPosition camera;
@@ -47,5 +49,16 @@ public final class Projection {
         double y = worldY(camera.target) + (point.y - height / 2.0) / size;
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y))));
         return new LatLng(lat, x * 360.0 - 180.0);
+    }
+
+    /** The corners of the view and the bounds around them. */
+    public VisibleRegion getVisibleRegion() {
+        LatLng nearLeft = fromScreenLocation(new Point(0, height));
+        LatLng nearRight = fromScreenLocation(new Point(width, height));
+        LatLng farLeft = fromScreenLocation(new Point(0, 0));
+        LatLng farRight = fromScreenLocation(new Point(width, 0));
+        LatLngBounds bounds = new LatLngBounds.Builder().include(nearLeft).include(nearRight)
+                .include(farLeft).include(farRight).build();
+        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
     }
 }

@@ -2,22 +2,31 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
-    /** Called by remove(); set by the map that holds the marker. */
+    /** The map that holds the marker, told of remove() and setPosition(). */
     public interface Owner {
         void remove(Marker marker);
+
+        void moved(Marker marker);
     }
 
     private final MarkerOptions options;
     private final Owner owner;
+    private LatLng position;
     private Object tag;
 
     public Marker(MarkerOptions options, Owner owner) {
         this.options = options;
         this.owner = owner;
+        this.position = options.getPosition();
     }
 
     public LatLng getPosition() {
-        return options.getPosition();
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+        owner.moved(this);
     }
 
     public String getTitle() {
