@@ -23,8 +23,8 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import com.fenvezo.core.utils.LPLUtils
-import com.fenvezo.core.utils.SnackBarUtils
-import com.mirozo.common.widgets.MyDatePicker
+import cylanor.my.distributor.tracker.utils.SnackBarUtils
+import cylanor.my.distributor.tracker.widgets.MyDatePicker
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -311,7 +311,7 @@ fun View.showDatePicker(
         this.setOnTouchListener({ _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 myDatePicker.setDatePickerResultListener(object :
-                    MyDatePicker.DatePickerResultListener {
+                    MyDatePicker.DatePickerResultListener() {
                     // The tag keeps the raw picker string while the text shows the formatted form.
                     override fun onDateSelect(date: String) {
                         super.onDateSelect(date)
@@ -321,15 +321,15 @@ fun View.showDatePicker(
 
                 })
                 myDatePicker.setDateLimited(isMinDateLimited)
-                myDatePicker.maxDateLimited = isMaxDateLimited
-                myDatePicker.separator = separator
+                myDatePicker.setMaxDateLimited(isMaxDateLimited)
+                myDatePicker.setSeparator(separator)
                 myDatePicker.show(supportFragmentManager, "DATE_PICKER")
             }
             true
         })
     } else {
         this.setOnClickListener {
-            myDatePicker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener {
+            myDatePicker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener() {
                 override fun onDateSelect(date: String) {
                     super.onDateSelect(date)
                     // The tag holds the unformatted date for reading back; only the displayed text
@@ -344,8 +344,8 @@ fun View.showDatePicker(
 
             })
             myDatePicker.setDateLimited(isMinDateLimited)
-            myDatePicker.maxDateLimited = isMaxDateLimited
-            myDatePicker.separator = separator
+            myDatePicker.setMaxDateLimited(isMaxDateLimited)
+            myDatePicker.setSeparator(separator)
             myDatePicker.show(supportFragmentManager, "DATE_PICKER")
         }
     }

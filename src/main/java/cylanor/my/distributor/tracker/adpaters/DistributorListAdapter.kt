@@ -399,7 +399,7 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
             }
         }
         // Only "1" shows the pending label. Any other value hides it.
-        if (getItem(position).is_pending() == "1") {
+        if (getItem(position).is_pending == "1") {
             holder.itemView.findViewById<TextView>(R.id.isPending).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<TextView>(R.id.isPending).visibility = View.GONE

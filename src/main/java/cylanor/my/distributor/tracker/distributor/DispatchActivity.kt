@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import com.fenvezo.core.utils.LPLUtils
-import com.fenvezo.core.utils.SnackBarUtils
+import cylanor.my.distributor.tracker.utils.SnackBarUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_dispatch.*

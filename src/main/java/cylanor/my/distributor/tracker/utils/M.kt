@@ -171,7 +171,7 @@ object M {
     fun getFileUri(url: String?): Uri {
         return if (url != null && url.startsWith("/")) {
             val file = File(url)
-            FileProvider.getUriForFile(App.getInstance(), "cylanor.my.wotra.tracker.fileProvider", file)
+            FileProvider.getUriForFile(App.instance, "cylanor.my.wotra.tracker.fileProvider", file)
         } else {
             // Any other non-null string is parsed as it is, for example a remote URL. Null becomes
             // Uri.EMPTY.
@@ -622,7 +622,7 @@ object M {
 
     fun getEmployeeFromId(id: String?): EmployeeModel? {
 
-        val manager = CacheManager(App.getInstance())
+        val manager = CacheManager(App.instance)
         // This reads the cached "employees.json". It returns the first entry whose id matches
         // ignoring case, or null when the cache is missing or nothing matches.
         val employees = manager.readJson(object : TypeToken<List<EmployeeModel>>() {}.type, "employees.json") as List<EmployeeModel>?

@@ -550,7 +550,7 @@ class PreferenceUtils private constructor() {
 
         /**
          * Built eagerly when the companion is first touched, and the init block calls
-         * App.getInstance(), so the first use of this class must come after the App instance is
+         * App.instance, so the first use of this class must come after the App instance is
          * available.
          */
         private val instance = PreferenceUtils()
@@ -621,8 +621,8 @@ class PreferenceUtils private constructor() {
      * and support chat details survive it.
      */
     init {
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getInstance())
-        sharedPreferencesFCM = App.getInstance().getSharedPreferences("fcm_prefs", Context.MODE_PRIVATE)
-        sharedPreferencesSupportChat = App.getInstance().getSharedPreferences("support_chat_prefs", Context.MODE_PRIVATE)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.instance)
+        sharedPreferencesFCM = App.instance.getSharedPreferences("fcm_prefs", Context.MODE_PRIVATE)
+        sharedPreferencesSupportChat = App.instance.getSharedPreferences("support_chat_prefs", Context.MODE_PRIVATE)
     }
 }

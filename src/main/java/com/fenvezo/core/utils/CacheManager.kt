@@ -1,0 +1,51 @@
+package com.fenvezo.core.utils
+
+import android.content.Context
+import android.util.Log
+import com.google.gson.GsonBuilder
+import java.io.File
+import java.io.IOException
+import java.lang.reflect.Type
+
+/**
+ * JSON files kept in the app's cache folder "json" (the folder DataRepository uses), e.g. the
+ * employee list in "employees.json".
+ */
+class CacheManager(context: Context) {
+
+    private val folder = File(context.cacheDir, CacheManagerNew.FOLDER)
+    private val gson = GsonBuilder()
+        .enableComplexMapKeySerialization()
+        .setPrettyPrinting()
+        .create()
+
+    /**
+     * The file's content as [type], or null when the file is missing, unreadable or empty.
+     */
+    fun <T> readJson(type: Type, fileName: String): T? {
+        val file = File(folder, fileName)
+        if (!file.exists()) return null
+        return try {
+            file.reader(Charsets.UTF_8).use { gson.fromJson<T>(it, type) }
+        } catch (e: IOException) {
+            Log.e(TAG, "readJson $fileName", e)
+            null
+        }
+    }
+
+    /**
+     * Replaces the file with [data] written as [type].
+     */
+    fun writeJson(data: Any?, type: Type, fileName: String) {
+        folder.mkdirs()
+        try {
+            File(folder, fileName).writer(Charsets.UTF_8).use { gson.toJson(data, type, it) }
+        } catch (e: IOException) {
+            Log.e(TAG, "writeJson $fileName", e)
+        }
+    }
+
+    companion object {
+        private const val TAG = "CacheManager"
+    }
+}
