@@ -35,16 +35,20 @@ class DownloadTask(
         }
     }
 
-    private fun download(url: String): Uri {
-        val response = APIService.getEmployeeApi().downloadFile(url).blockingFirst()
-        val body = response.body()
-        if (!response.isSuccessful || body == null) {
-            throw IOException("HTTP " + response.code() + " for " + url)
+    /**
+     * The body is saved inside the stream: taking the first item ends the call and closes its body.
+     */
+    private fun download(url: String): Uri = APIService.getEmployeeApi().downloadFile(url)
+        .map { response ->
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                throw IOException("HTTP " + response.code() + " for " + url)
+            }
+            val file = M.getFile(url, fileTitle, type)
+            body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            M.getFileUri(file.absolutePath)
         }
-        val file = M.getFile(url, fileTitle, type)
-        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-        return M.getFileUri(file.absolutePath)
-    }
+        .blockingFirst()
 
     override fun onPostExecute(result: ArrayList<Uri>?) {
         if (result != null) {

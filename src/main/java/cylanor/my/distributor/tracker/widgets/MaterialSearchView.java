@@ -9,7 +9,6 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -65,12 +64,7 @@ public class MaterialSearchView extends FrameLayout {
         back.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.abc_ic_ab_back_material));
         back.setBackgroundColor(0);
         back.setContentDescription("Close search");
-        back.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                hideSearch();
-            }
-        });
+        back.setOnClickListener(v -> hideSearch());
 
         editText = new AppCompatEditText(context);
         editText.setHint("Search");
@@ -107,12 +101,7 @@ public class MaterialSearchView extends FrameLayout {
         clear.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.abc_ic_clear_material));
         clear.setBackgroundColor(0);
         clear.setContentDescription("Clear");
-        clear.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                editText.setText("");
-            }
-        });
+        clear.setOnClickListener(v -> editText.setText(""));
 
         row.addView(back, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
