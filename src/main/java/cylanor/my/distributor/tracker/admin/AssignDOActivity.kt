@@ -76,7 +76,7 @@ class AssignDOActivity : BaseActivity() {
      * assign_distributors / assign_outlets set an employee's whole list, so the ids already
      * assigned to the employee are fetched and sent along with this one.
      */
-    private fun assign(employeeId: String) {
+    private fun assign(employeeId: String?) {
         val adminId = PreferenceUtils.getInstance().userId
         val assigned: Observable<List<String?>> = if (isDistributor)
             APIService.employeeApi.getAdminDistributors(employeeId, adminId)

@@ -470,12 +470,11 @@ class PreferenceUtils private constructor() {
         return !TextUtils.isEmpty(sharedPreferences.getString(KEY_SUBADMIN_COUNT, "0")) && sharedPreferences.getString(KEY_SUBADMIN_COUNT, "0").toInt() > 0
     }
 
-    fun setSubAdminCount(subAdminCount: String?) {
-        sharedPreferences.edit().putString(KEY_SUBADMIN_COUNT, subAdminCount).apply()
-    }
-
-    val subAdminCount: String?
+    var subAdminCount: String?
         get() = sharedPreferences.getString(KEY_SUBADMIN_COUNT, " ")
+        set(subAdminCount) {
+            sharedPreferences.edit().putString(KEY_SUBADMIN_COUNT, subAdminCount).apply()
+        }
 
 
 
@@ -553,7 +552,8 @@ class PreferenceUtils private constructor() {
          * App.instance, so the first use of this class must come after the App instance is
          * available.
          */
-        private val instance = PreferenceUtils()
+        @JvmField
+        val instance = PreferenceUtils()
 
         /*will contain the values of UserId/EmplId of the person logging in*/
         private const val USER_ID = "userid"

@@ -28,6 +28,7 @@ import okhttp3.MultipartBody
 
 import cylanor.my.distributor.tracker.R
 import cylanor.my.distributor.tracker.api.APIService
+import cylanor.my.distributor.tracker.models.ConversationList
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
 import cylanor.my.distributor.tracker.mychat.adpaters.ChatAdapter
 import cylanor.my.distributor.tracker.utils.M
@@ -102,7 +103,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
         // Ids depend on role. An admin sends its own id plus the chosen employee's id. An employee
         // sends its own id plus the stored admin id. With neither role, both stay empty.
         var userId = ""
-        var adminId = ""
+        var adminId: String? = ""
         if (PreferenceUtils.getInstance().isAdmin) {
             userId = PreferenceUtils.getInstance().userId!!
             val employeeModel = this.employeeModel
@@ -157,7 +158,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
         }
 
         var userId = ""
-        var adminId = ""
+        var adminId: String? = ""
         if (PreferenceUtils.getInstance().isAdmin) {
             userId = PreferenceUtils.getInstance().userId!!
             val employeeModel = this.employeeModel
@@ -239,7 +240,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
                     if (conversation1 != null && "1".equals(conversation1.success, true) &&
                             conversation1.conversation_list != null) {
 
-                        adapter.updateList(conversation1.conversation_list)
+                        adapter.updateList(conversation1.conversation_list as ArrayList<ConversationList>)
 
                         // Auto-scroll only follows the user's own send or applies when the last
                         // item was already fully visible, so polls don't pull a reader away from
