@@ -23,6 +23,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import com.fenvezo.core.utils.LPLUtils
+import cylanor.my.distributor.tracker.utils.ContextHelper
 import cylanor.my.distributor.tracker.utils.SnackBarUtils
 import cylanor.my.distributor.tracker.widgets.MyDatePicker
 import io.reactivex.Maybe

@@ -72,18 +72,18 @@ class AppIntroActivity : AppIntro2() {
      * role without a session falls through to sign-in.
      */
     private fun handleUser(){
-        if(PreferenceUtils.getInstance().isAdmin() && PreferenceUtils.getInstance().sessionExists()) {
+        if(PreferenceUtils.getInstance().isAdmin && PreferenceUtils.getInstance().sessionExists()) {
             AdminDashboardActivity.start(this)
             finish()
-        } else if(PreferenceUtils.getInstance().isSubAdmin() && PreferenceUtils.getInstance().sessionExists()) {
+        } else if(PreferenceUtils.getInstance().isSubAdmin && PreferenceUtils.getInstance().sessionExists()) {
             SubAdminSelectActivity.start(this)
             finish()
-        } else if(PreferenceUtils.getInstance().isEmployee() && PreferenceUtils.getInstance().sessionExists()) {
+        } else if(PreferenceUtils.getInstance().isEmployee && PreferenceUtils.getInstance().sessionExists()) {
             HomeActivity.start(this)
             finish()
         } else {
             // The is_only_sub_admin build flag skips role selection and goes straight to login.
-            if(getBool(this, R.bool.is_only_sub_admin)) {
+            if(getBool(R.bool.is_only_sub_admin)) {
                 LoginActivity.start(this)
             } else {
                 SelectUserActivity.start(this)

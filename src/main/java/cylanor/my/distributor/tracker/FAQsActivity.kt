@@ -19,9 +19,9 @@ class FAQsActivity : BaseActivity() {
         findViewById<WebView>(R.id.webView).settings.javaScriptCanOpenWindowsAutomatically = true
         val bar = findViewById<ProgressBar>(R.id.progressBar)
         findViewById<WebView>(R.id.webView).webViewClient = WebViewLoaderClient(bar)
-        if (PreferenceUtils.instance.isEmployee())
+        if (PreferenceUtils.instance.isEmployee)
             findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/emp_faq")
-        else if (PreferenceUtils.instance.isAdmin())
+        else if (PreferenceUtils.instance.isAdmin)
             findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/admin_faq")
         else
             findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/sub_admin_faq")

@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity() {
 
     private fun showSplash() {
         Handler().postDelayed({
-            if (PreferenceUtils.instance.isNewUser()) {
+            if (PreferenceUtils.instance.isNewUser) {
                 AppIntroActivity.start(this@SplashActivity)
                 finish()
             } else {
@@ -33,24 +33,24 @@ class SplashActivity : BaseActivity() {
 
     private fun handleUser() {
         when {
-            PreferenceUtils.instance.isAdmin() && PreferenceUtils.instance.sessionExists() -> {
+            PreferenceUtils.instance.isAdmin && PreferenceUtils.instance.sessionExists() -> {
                 AdminDashboardActivity.start(this)
                 finish()
             }
-            PreferenceUtils.instance.isSubAdmin() && PreferenceUtils.instance.sessionExists() -> {
+            PreferenceUtils.instance.isSubAdmin && PreferenceUtils.instance.sessionExists() -> {
                 SubAdminSelectActivity.start(this)
                 finish()
             }
-            PreferenceUtils.instance.isEmployee() && PreferenceUtils.instance.sessionExists() -> {
+            PreferenceUtils.instance.isEmployee && PreferenceUtils.instance.sessionExists() -> {
                 HomeActivity.start(this)
                 finish()
             }
-            PreferenceUtils.instance.isDistributor() && PreferenceUtils.instance.sessionExists() -> {
+            PreferenceUtils.instance.isDistributor && PreferenceUtils.instance.sessionExists() -> {
                 DistributorDashboardActivity.start(this)
                 finish()
             }
             else -> {
-                if (getBool(this, R.bool.is_only_sub_admin)) {
+                if (getBool(R.bool.is_only_sub_admin)) {
                     LoginActivity.start(this)
                 } else {
                     SelectUserActivity.start(this)

@@ -135,12 +135,12 @@ class AddOutletActivity : BaseActivity() {
         } else {
             // A distributor adding an outlet uses their own user id; anyone else must pick one
             // from the spinner, or isValid stops the submit.
-            if (PreferenceUtils.getInstance().isDistributor()) {
-                distributorId = PreferenceUtils.getInstance().getUserId()
+            if (PreferenceUtils.getInstance().isDistributor) {
+                distributorId = PreferenceUtils.getInstance().userId
             }
         }
 
-        if (PreferenceUtils.getInstance().isDistributor()) {
+        if (PreferenceUtils.getInstance().isDistributor) {
             hide(distributor)
         }
 
@@ -154,8 +154,8 @@ class AddOutletActivity : BaseActivity() {
                 val lpl = LPLUtils.showProgress(this)
                 disposable.add(
                     APIService.getEmployeeApi().addOutlet(
-                        PreferenceUtils.getInstance().getAdminId().orEmpty(),
-                        PreferenceUtils.getInstance().getUserId().orEmpty(),
+                        PreferenceUtils.getInstance().adminId.orEmpty(),
+                        PreferenceUtils.getInstance().userId.orEmpty(),
                         outletName.text.toString().trim(), personName.text.toString().trim(),
                         mobile.text.toString().trim(), location.text.toString(), lat, lon,
                         M.getUserType(), distributorId, outletId,
@@ -462,7 +462,7 @@ class AddOutletActivity : BaseActivity() {
         disposable.add(
             APIService.getEmployeeApi()
                 .getDistributors(
-                    PreferenceUtils.getInstance().getUserId(), "0.0",
+                    PreferenceUtils.getInstance().userId, "0.0",
                     "0.0", "distributor", "", M.getUserType()
                 )
 

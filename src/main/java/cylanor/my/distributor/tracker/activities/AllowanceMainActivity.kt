@@ -41,7 +41,7 @@ class AllowanceMainActivity : BaseActivity() {
         id = intent.getStringExtra("id")
         try {
             // Title shows the first word of the employee's name
-            if (!PreferenceUtils.instance.isEmployee() && employeeModel != null)
+            if (!PreferenceUtils.instance.isEmployee && employeeModel != null)
                 title = getString(R.string.employee_allowance, employeeModel?.name?.split(" ".toRegex())?.dropLastWhile({ it.isEmpty() })?.toTypedArray()?.get(0))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -51,9 +51,9 @@ class AllowanceMainActivity : BaseActivity() {
         mainVM = AllowancesMainVM(this, mainBinding.root, mainBinding.fab, mainBinding.recyclerview, employeeModel, id, action)
         mainBinding.allow = mainVM
         mainVM.progressVisible.set(true)
-        if (PreferenceUtils.instance.isAdmin()) {
+        if (PreferenceUtils.instance.isAdmin) {
             mainBinding.fab.visibility = View.GONE
-        } else if (PreferenceUtils.instance.isSubAdmin()) {
+        } else if (PreferenceUtils.instance.isSubAdmin) {
             mainBinding.fab.visibility = View.GONE
         } else {
             mainBinding.fab.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class AllowanceMainActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (PreferenceUtils.instance.isAdmin()) {
+        if (PreferenceUtils.instance.isAdmin) {
             menuInflater.inflate(R.menu.menu_export, menu)
         }
         return super.onCreateOptionsMenu(menu)

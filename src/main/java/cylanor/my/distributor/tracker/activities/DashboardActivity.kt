@@ -29,8 +29,8 @@ class DashboardActivity : BaseActivity() {
         // Employees see their own details from preferences. Other users see the employee passed as
         // "model", and the fields stay as laid out when none is passed.
         if (PreferenceUtils.getInstance().isEmployee){
-            val name = PreferenceUtils.getInstance().getEmployeeName()
-            val desig = PreferenceUtils.getInstance().getEmployeeDesignation()
+            val name = PreferenceUtils.getInstance().employeeName
+            val desig = PreferenceUtils.getInstance().employeeDesignation
             val id = PreferenceUtils.getInstance().userId
             binding.name.text = name
             binding.designation.text = desig

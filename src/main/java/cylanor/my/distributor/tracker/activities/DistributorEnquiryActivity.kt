@@ -298,8 +298,8 @@ class DistributorEnquiryActivity : AppCompatActivity() {
 
         // userId stays null for non-employees and is still passed to createPartFromString.
         var userId: String? = null
-        if (PreferenceUtils.instance.isEmployee()) {
-            userId = PreferenceUtils.instance.getUserId()
+        if (PreferenceUtils.instance.isEmployee) {
+            userId = PreferenceUtils.instance.userId
         }
         // Stays empty if no radio button is checked. Status is not validated below.
         var status: String = ""
@@ -358,7 +358,7 @@ class DistributorEnquiryActivity : AppCompatActivity() {
                 createPartFromString(location),
                 createPartFromString(status),
                 createPartFromString(findViewById<EditText>(R.id.firmName).text.toString()),
-                createPartFromString(PreferenceUtils.instance.getAdminId()),
+                createPartFromString(PreferenceUtils.instance.adminId),
                 attachments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ class DistributorEnquiryListActivity : AppCompatActivity(), DeleteEmployee {
         distributorEnquiryAdapter = DistributorEnquiryAdapter(this@DistributorEnquiryListActivity, ArrayList(), this)
         recyclerViewOfDistributorEnquiry.adapter = distributorEnquiryAdapter
         // Only employees get the add button; other roles can only view.
-        if (PreferenceUtils.instance.isEmployee()) {
+        if (PreferenceUtils.instance.isEmployee) {
             fab.visibility = View.VISIBLE
         } else {
             fab.visibility = View.GONE
@@ -81,13 +81,13 @@ class DistributorEnquiryListActivity : AppCompatActivity(), DeleteEmployee {
         // uses their own id. An admin uses the notification's "id" when the action matches,
         // otherwise userId. Any other role sends null.
         val id: String? = when {
-            PreferenceUtils.instance.isSubAdmin() -> {
+            PreferenceUtils.instance.isSubAdmin -> {
                 userId
             }
-            PreferenceUtils.instance.isEmployee() -> {
-                PreferenceUtils.instance.getUserId()
+            PreferenceUtils.instance.isEmployee -> {
+                PreferenceUtils.instance.userId
             }
-            PreferenceUtils.instance.isAdmin() -> {
+            PreferenceUtils.instance.isAdmin -> {
                 if ("notification_distributor_enquiry".equals(action, true)) {
                     enquiryId
                 } else {

@@ -407,7 +407,7 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
     private fun exportFile(type: String) {
         disposable.add(
             APIService.getEmployeeApi()
-                .exportDistributorOutlets(PreferenceUtils.instance.getAdminId(), type)
+                .exportDistributorOutlets(PreferenceUtils.instance.adminId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

@@ -66,11 +66,11 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(10, R.drawable.new_allowance, "Allowances"))
             // The Live Track tile uses id 13, which the admin grid opens as
             // CurrentLocationActivity.
-            if (PreferenceUtils.getInstance().liveLocationStatus) {
+            if (PreferenceUtils.getInstance().getLiveLocationStatus()) {
                 array.add(DashboardAdapter.DashboardModel(13, R.drawable.new_green_livetrack, "Live Track"))
             }
 
-            if (PreferenceUtils.getInstance().salesEnable) {
+            if (PreferenceUtils.getInstance().getSalesEnable()) {
                 array.add(DashboardAdapter.DashboardModel(4, R.drawable.new_service, "Service Team"))
                 array.add(DashboardAdapter.DashboardModel(5, R.drawable.new_liaison, "Liaison Status"))
             }
@@ -102,7 +102,7 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(10, R.drawable.new_allowance, "Allowances"))
             array.add(DashboardAdapter.DashboardModel(12, R.drawable.new_notice__140, "Notices"))
 
-            if (PreferenceUtils.getInstance().salesEnable) {
+            if (PreferenceUtils.getInstance().getSalesEnable()) {
                 array.add(DashboardAdapter.DashboardModel(4, R.drawable.new_service, "Service Team"))
                 array.add(DashboardAdapter.DashboardModel(5, R.drawable.new_liaison, "Liaison Status"))
             }
@@ -113,7 +113,7 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(21, R.drawable.chat_green, "Chat"))
 
             // The Help Section tile depends on locationHistoryStatus, not on a help flag.
-            if (PreferenceUtils.getInstance().locationHistoryStatus) {
+            if (PreferenceUtils.getInstance().getLocationHistoryStatus()) {
                 array.add(DashboardAdapter.DashboardModel(25, R.drawable.new_enquiry_1, "Help Section"))
             }
 
@@ -161,7 +161,7 @@ class HomeActivity : BaseActivity() {
         // Only employees get the permission prompts, device-info upload and repeating alarms.
         // Other roles just view the employee passed in.
         if (PreferenceUtils.getInstance().isEmployee) {
-            if (PreferenceUtils.getInstance().liveLocationStatus) {
+            if (PreferenceUtils.getInstance().getLiveLocationStatus()) {
                 disposable.add(rxPermissions
                         .request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe({ granted ->

@@ -39,14 +39,14 @@ class LeaveActivity : BaseActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (PreferenceUtils.getInstance().isSubAdmin()) {
+        if (PreferenceUtils.getInstance().isSubAdmin) {
             leaveBinding.reasonReject.visibility = View.GONE
         }
 
         // No leave means adding. With a leave, an employee sees "Update Leave" only for the update
         // action and otherwise keeps the default title; every other role only views.
         if (leaves != null) {
-            if (PreferenceUtils.getInstance().isEmployee()) {
+            if (PreferenceUtils.getInstance().isEmployee) {
                 if (ACTION_UPDATE.equals(action, ignoreCase = true)) {
                     title = "Update Leave"
                 }

@@ -57,7 +57,7 @@ class LiaisonListActivity : AppCompatActivity() {
 
         // Only an employee outside history mode gets the add button. History view and other roles
         // are read-only.
-        if (PreferenceUtils.getInstance().isEmployee()) {
+        if (PreferenceUtils.getInstance().isEmployee) {
             if (ACTION_FROM_HISTORY.equals(action, ignoreCase = true)) {
                 fab?.visibility = View.GONE
             } else {
@@ -98,7 +98,7 @@ class LiaisonListActivity : AppCompatActivity() {
             createdDate = simpleDateFormat!!.format(Date())
         }
         // Employee from the intent first, then the id passed from history, then the signed-in user
-        val id = if (model != null) model?.getId()!! else empId ?: PreferenceUtils.getInstance().getUserId()!!
+        val id = if (model != null) model?.getId()!! else empId ?: PreferenceUtils.getInstance().userId!!
 
         val progress = LPLUtils.showProgress(this)
         // The network call runs on the io scheduler. Results arrive on the main thread because the

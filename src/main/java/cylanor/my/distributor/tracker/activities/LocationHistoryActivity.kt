@@ -291,7 +291,7 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
             sheetView.findViewById<AppCompatButton>(R.id.buttonPositive).setOnClickListener { mBuilder.dismiss() }
 
             // Accuracy is read from stored preferences, not from the fetched history.
-            sheetView.findViewById<TextView>(R.id.accuracyMsg).text = getString(R.string.current_accuracy_msg, PreferenceUtils.getInstance().locationAccuracy)
+            sheetView.findViewById<TextView>(R.id.accuracyMsg).text = getString(R.string.current_accuracy_msg, PreferenceUtils.getInstance().getLocationAccuracy())
 
             sheetView.findViewById<TextView>(R.id.distance).text = sheetData.distance
 
@@ -409,8 +409,8 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
 
             // Start and end addresses come from getAddressName, while interior points use the
             // location field from the response.
-            val startLocation = getAddressName(this, startIndex.lat, startIndex.lon)
-            val endLocation = getAddressName(this, endIndex.lat, endIndex.lon)
+            val startLocation = getAddressName(startIndex.lat, startIndex.lon)
+            val endLocation = getAddressName(endIndex.lat, endIndex.lon)
 
 
             sheetData.startLocation = startLocation

@@ -199,7 +199,7 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
         if (PreferenceUtils.getInstance().isEmployee) {
             // A cached location from App is used when present. Otherwise the permission is
             // requested and the last known location is read.
-            if (App.getLocation() == null) {
+            if (App.location == null) {
                 disposable.add(rxPermissions
                         .request(android.Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe({
@@ -229,8 +229,8 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
                             it.printStackTrace()
                         }))
             } else {
-                lat = App.getLocation()?.latitude.toString()
-                lon = App.getLocation()?.longitude.toString()
+                lat = App.location?.latitude.toString()
+                lon = App.location?.longitude.toString()
                 getApi()
             }
         } else {

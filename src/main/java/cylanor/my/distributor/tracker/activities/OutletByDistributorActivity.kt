@@ -89,7 +89,7 @@ class OutletByDistributorActivity : AppCompatActivity() {
 
         // Calls ask for CALL_PHONE only when the number is non-empty. Saving a row's location
         // first asks for ACCESS_FINE_LOCATION for that id and type.
-        distributorListAdapter = DistributorListAdapter(this, PreferenceUtils.getInstance().isAdmin(),
+        distributorListAdapter = DistributorListAdapter(this, PreferenceUtils.getInstance().isAdmin,
                 selectable, false, null,
                 { number -> if (!TextUtils.isEmpty(number)) disposable.add(rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(CallPhoneConsumer(this, number))) },
                 { },
@@ -233,20 +233,20 @@ class OutletByDistributorActivity : AppCompatActivity() {
     private fun getData() {
         constraintLayout.isRefreshing = true
 
-        if (PreferenceUtils.getInstance().isEmployee()) {
+        if (PreferenceUtils.getInstance().isEmployee) {
 
 
             // With no cached location, the list load continues through the permission consumer
             // instead of here.
-            if (App.getLocation() == null) {
+            if (App.location == null) {
 
                 disposable.add(rxPermissions
                         .request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(LocationPermissionConsumer(this@OutletByDistributorActivity), LocationPermissionErrorConsumer()))
             } else {
 
-                lat = App.getLocation()?.latitude.toString()
-                lon = App.getLocation()?.longitude.toString()
+                lat = App.location?.latitude.toString()
+                lon = App.location?.longitude.toString()
 
                 getApi()
 

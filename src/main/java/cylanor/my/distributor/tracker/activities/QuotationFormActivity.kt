@@ -400,7 +400,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
             // Update and create both call createQuotation with the same field order. The only
             // difference in the request is this part, which carries the existing id instead of an
             // empty string.
-            disposable.add(APIService.getEmployeeApi().createQuotation(M.createPartFromString(PreferenceUtils.getInstance().getUserId()),
+            disposable.add(APIService.getEmployeeApi().createQuotation(M.createPartFromString(PreferenceUtils.getInstance().userId),
                     M.createPartFromString(quotationFormBinding.quotationRequired.text.toString()),
                     M.createPartFromString(quotationFormBinding.companyName.text.toString()),
                     M.createPartFromString(quotationFormBinding.concernedPerson.text.toString()),
@@ -489,7 +489,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
             quotationFormBinding.submit.setEnabled(false)
             // The empty id part, in the same position the update sends the existing id, marks this
             // as a new enquiry.
-            disposable.add(APIService.getEmployeeApi().createQuotation(M.createPartFromString(PreferenceUtils.getInstance().getUserId()),
+            disposable.add(APIService.getEmployeeApi().createQuotation(M.createPartFromString(PreferenceUtils.getInstance().userId),
                     M.createPartFromString(quotationFormBinding.quotationRequired.text.toString()),
                     M.createPartFromString(quotationFormBinding.companyName.text.toString()),
                     M.createPartFromString(quotationFormBinding.concernedPerson.text.toString()),

@@ -186,7 +186,7 @@ class RouteOutletListActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_export -> {
-                if (PreferenceUtils.getInstance().isAdmin()) {
+                if (PreferenceUtils.getInstance().isAdmin) {
                     if (findViewById<ViewPager>(R.id.container).currentItem != 0) {
                         findViewById<ViewPager>(R.id.container).currentItem
                     }
@@ -236,7 +236,7 @@ class RouteOutletListActivity : AppCompatActivity() {
         // History mode inflates no menu. The menu reference is stored only for employees, and the
         // radius check depends on it.
         if (action != "history") {
-            if (PreferenceUtils.getInstance().isAdmin()) {
+            if (PreferenceUtils.getInstance().isAdmin) {
                 menuInflater.inflate(R.menu.menu_distributor_list_admin, menu)
             } else {
                 menuInflater.inflate(R.menu.menu_distributor_list_employee, menu)
@@ -339,7 +339,7 @@ class RouteOutletListActivity : AppCompatActivity() {
         constraintLayout.isRefreshing = true
         // Employees need a current location for the request. Without a cached App.location, the
         // request waits for the permission consumer.
-        if (PreferenceUtils.getInstance().isEmployee()) {
+        if (PreferenceUtils.getInstance().isEmployee) {
             if (App.location == null) {
                 disposable.add(
                         rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)

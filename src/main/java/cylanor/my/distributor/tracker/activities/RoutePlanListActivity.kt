@@ -57,7 +57,7 @@ class RoutePlanListActivity : AppCompatActivity() {
         assignedAdapter=AssignedRoutePlanAdapter(this,userId)
         // The same canAssignOutlet flag picks the request in getRoutePlans and adds the date menu,
         // so the adapter chosen here matches the data it receives.
-        if(PreferenceUtils.instance.canAssignOutlet){
+        if(PreferenceUtils.instance.getCanAssignOutlet()){
             recyclerView.adapter=assignedAdapter
         }else {
             recyclerView.adapter = adapter
@@ -77,7 +77,7 @@ class RoutePlanListActivity : AppCompatActivity() {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             getRoutePlans()
         }
-        setSubTitle(this,date)
+        setSubTitle(date)
     }
 
     override fun onResume() {
@@ -90,7 +90,7 @@ class RoutePlanListActivity : AppCompatActivity() {
         // Without a user_id extra, the plans of the user stored in preferences are loaded.
         val uId = userId?:PreferenceUtils.instance.userId
 
-        if(PreferenceUtils.instance.canAssignOutlet){
+        if(PreferenceUtils.instance.getCanAssignOutlet()){
             // This overrides the isEmployee-based fab visibility set in onCreate; the branch below
             // always shows it.
             findViewById<FloatingActionButton>(R.id.fab).hide()
@@ -156,7 +156,7 @@ class RoutePlanListActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The date picker appears only when the list is date-based.
-        if(PreferenceUtils.instance.canAssignOutlet)
+        if(PreferenceUtils.instance.getCanAssignOutlet())
             menuInflater.inflate(R.menu.menu_date_picker,menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -188,7 +188,7 @@ class RoutePlanListActivity : AppCompatActivity() {
                     // The date must be stored before the reload, because the assigned-plans
                     // request reads this field.
                     this@RoutePlanListActivity.date=date
-                    setSubTitle(this@RoutePlanListActivity,date)
+                    setSubTitle(date)
                     // onResume reruns getRoutePlans, so this reloads the list using the date
                     // stored just above.
                     this@RoutePlanListActivity.onResume()

@@ -89,7 +89,7 @@ class ServiceListActivity : AppCompatActivity() {
         }
 
         // Only employees get the add button, and not when viewing history.
-        if (PreferenceUtils.instance.isEmployee()) {
+        if (PreferenceUtils.instance.isEmployee) {
 
             if (ACTION_FROM_HISTORY.equals(action, ignoreCase = true)) {
                 fab?.visibility = View.GONE

@@ -632,7 +632,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         val comStatus = M.createPartFromString(serviceTeamBinding.complaintStatus.getSelectedItem().toString())
         val des = M.createPartFromString(serviceTeamBinding.complaintDescription.getText().toString())
         // The employee id always comes from stored preferences, not from the record.
-        val emp_id = M.createPartFromString(PreferenceUtils.instance.getUserId())
+        val emp_id = M.createPartFromString(PreferenceUtils.instance.userId)
         // The same precondition applies here: the type of visit list must have loaded before
         // submit.
         val typeOfVisition = M.createPartFromString(serviceTeamBinding.typeOfVisit.getSelectedItem().toString())
@@ -747,7 +747,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         val mob = M.createPartFromString(serviceTeamBinding.mobileNumber.getText().toString())
         val comStatus = M.createPartFromString(serviceTeamBinding.complaintStatus.getSelectedItem().toString())
         val des = M.createPartFromString(serviceTeamBinding.complaintDescription.getText().toString())
-        val emp_id = M.createPartFromString(PreferenceUtils.instance.getUserId())
+        val emp_id = M.createPartFromString(PreferenceUtils.instance.userId)
         val typeOfVisition = M.createPartFromString(serviceTeamBinding.typeOfVisit.getSelectedItem().toString())
         val email = M.createPartFromString(serviceTeamBinding.emailId.getText().toString())
         // This is the only id that differs from the create path. It is the existing record id,

@@ -70,7 +70,7 @@ class TodaysGetRequestedOrderActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Non-admins get no request and keep the empty list.
-        if (PreferenceUtils.instance.isAdmin()) {
+        if (PreferenceUtils.instance.isAdmin) {
             getTodaysRequestedOrderApi()
         }
     }

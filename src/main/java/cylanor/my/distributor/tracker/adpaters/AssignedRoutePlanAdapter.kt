@@ -56,7 +56,7 @@ class AssignedRoutePlanAdapter constructor(context: Context, private val userId:
 
         // Edit and delete are offered only to non-employees. Employees never see the options
         // button.
-        if (!PreferenceUtils.instance.isEmployee()) {
+        if (!PreferenceUtils.instance.isEmployee) {
             holder.options.visibility = View.VISIBLE
         } else {
             holder.options.visibility = View.GONE

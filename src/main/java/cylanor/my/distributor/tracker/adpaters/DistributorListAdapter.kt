@@ -71,17 +71,17 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
                     // id, userId, name. A response other than "distributor" or "outlets" makes the
                     // click do nothing.
                     if (getItem(adapterPosition).response == "distributor") {
-                        if (PreferenceUtils.getInstance().isDistributor()) {
+                        if (PreferenceUtils.getInstance().isDistributor) {
                             PlaceOrderListActivity.startForParticular(this@DistributorListAdapter.context, getItem(adapterPosition).id, userId, getItem(adapterPosition).name)
-                        } else if (PreferenceUtils.getInstance().isEmployee()) {
+                        } else if (PreferenceUtils.getInstance().isEmployee) {
                             PlaceOrderActivity.showEditDelete(this@DistributorListAdapter.context, getItem(adapterPosition).id, getItem(adapterPosition).response, userId, getItem(adapterPosition).name)
                         } else {
                             PlaceOrderActivity.adminView(this@DistributorListAdapter.context, getItem(adapterPosition).id, getItem(adapterPosition).response, userId, getItem(adapterPosition).name)
                         }
                     } else if (getItem(adapterPosition).response == "outlets") {
-                        if (PreferenceUtils.getInstance().isDistributor()) {
+                        if (PreferenceUtils.getInstance().isDistributor) {
                             PlaceOrderListActivity.startForParticular(this@DistributorListAdapter.context, getItem(adapterPosition).response, getItem(adapterPosition).id, getItem(adapterPosition).name)
-                        } else if (PreferenceUtils.getInstance().isAdmin()) {
+                        } else if (PreferenceUtils.getInstance().isAdmin) {
                             PlaceOrderActivity.adminView(this@DistributorListAdapter.context, getItem(adapterPosition).id, getItem(adapterPosition).response, userId, getItem(adapterPosition).name)
                         } else {
                             PlaceOrderActivity.showEditDelete(this@DistributorListAdapter.context, getItem(adapterPosition).id, getItem(adapterPosition).response, userId, getItem(adapterPosition).name)
@@ -178,7 +178,7 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
                 findViewById<TextView>(R.id.btnViewOutlets).setOnClickListener {
                     OutletByDistributorActivity.start(this@DistributorListAdapter.context, getItem(adapterPosition).id)
                 }
-                if (PreferenceUtils.getInstance().isAdmin()) {
+                if (PreferenceUtils.getInstance().isAdmin) {
                     findViewById<ImageView>(R.id.options).visibility = View.VISIBLE
                 } else {
                     findViewById<ImageView>(R.id.options).visibility = View.GONE
@@ -186,7 +186,7 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
                 // viewDistributor is shown here only for admins when isView is false.
                 // onBindViewHolder sets it again on every bind because outlet rows hide it.
                 if (!isView) {
-                    if (PreferenceUtils.getInstance().isAdmin()) {
+                    if (PreferenceUtils.getInstance().isAdmin) {
                         findViewById<TextView>(R.id.viewDistributor).visibility = View.VISIBLE
                     }
                     findViewById<TextView>(R.id.viewDistributor).setOnClickListener{
@@ -247,7 +247,7 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
             holder.itemView.findViewById<TextView>(R.id.distributorId).text = getItem(position).id
             holder.itemView.findViewById<LinearLayout>(R.id.dealerLayout).hide()
             if (!isView) {
-                if (PreferenceUtils.getInstance().isAdmin()) {
+                if (PreferenceUtils.getInstance().isAdmin) {
                     holder.itemView.findViewById<TextView>(R.id.viewDistributor).visibility = View.VISIBLE
                 }
             } else {
@@ -300,7 +300,7 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
         }
         // Employees may place an order only when the row's distance is within the configured
         // radius. A radius of 0 means no limit.
-        if (PreferenceUtils.getInstance().isEmployee()) {
+        if (PreferenceUtils.getInstance().isEmployee) {
             holder.itemView.findViewById<TextView>(R.id.btnAssign).visibility = View.GONE
             if (TextUtils.isEmpty(getItem(position).address)) {
                 holder.itemView.findViewById<TextView>(R.id.distance).visibility = View.GONE
@@ -385,13 +385,13 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
             }
         }
         //Order Place Button Distributor View
-        if (PreferenceUtils.getInstance().isDistributor()) {
+        if (PreferenceUtils.getInstance().isDistributor) {
             holder.itemView.findViewById<TextView>(R.id.btnPlace).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.btnPlace).text = "View Orders>>>"
         }
         // This reads the viewDistributor visibility set earlier in this bind, so it must stay
         // below those lines.
-        if (PreferenceUtils.getInstance().isAdmin()) {
+        if (PreferenceUtils.getInstance().isAdmin) {
             if (holder.itemView.findViewById<TextView>(R.id.viewDistributor).visibility == View.VISIBLE) {
                 holder.itemView.findViewById<TextView>(R.id.btnPlace).visibility = View.GONE
             } else {

@@ -107,7 +107,7 @@ class PlacedDistributorAdapter(context: Context, private val editable: Boolean, 
     ) {
         // The request runs on the io scheduler and results come back on the main thread, since the
         // callbacks change views. A missing admin id is sent as an empty string.
-        APIService.getEmployeeApi().getProducts(PreferenceUtils.getInstance().getRealAdminId() ?:"").observeOn(
+        APIService.getEmployeeApi().getProducts(PreferenceUtils.getInstance().realAdminId ?:"").observeOn(
             AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).subscribe({ response ->
             if (response != null) {
@@ -154,7 +154,7 @@ class PlacedDistributorAdapter(context: Context, private val editable: Boolean, 
             }
             // The edit button appears only for employees when the adapter is editable. In every
             // other case the history section is shown.
-            if (PreferenceUtils.getInstance().isEmployee()) {
+            if (PreferenceUtils.getInstance().isEmployee) {
                 if (editable) {
                     itemView.findViewById<ImageView>(R.id.btnEdit).visibility = View.VISIBLE
                     itemView.findViewById<LinearLayout>(R.id.historyItems).visibility = View.GONE

@@ -43,7 +43,7 @@ class ServiceAdapter(private var service_listArrayList: ArrayList<Service_list>,
                 }
             })
             // Only employees may update the status, and not when browsing the service history
-            if (PreferenceUtils.getInstance().isEmployee()) {
+            if (PreferenceUtils.getInstance().isEmployee) {
                 // Case-insensitive match, and a null action never matches, so the update button
                 // shows. This runs once per holder because neither input varies by row.
                 if ("cylanor.my.distributor.tracker.activities.ServiceTeamActivity.fromHistoryService".equals(actionFromHistory, true)) {

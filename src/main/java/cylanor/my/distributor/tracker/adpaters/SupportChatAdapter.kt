@@ -75,7 +75,7 @@ class SupportChatAdapter(context: Context) : CoreAdapter<SupportChatResponse.Sup
     override fun getItemViewType(position: Int): Int {
         // With a session and user id "1", admin messages take the sender layout; otherwise
         // customer messages do. The sender type is compared ignoring case.
-        val isAdmin = if (PreferenceUtils.getInstance().sessionExists() && PreferenceUtils.getInstance().getUserId() == "1") arrayList[position].senderType.equals("admin", true) else arrayList[position].senderType.equals("customer", true)
+        val isAdmin = if (PreferenceUtils.getInstance().sessionExists() && PreferenceUtils.getInstance().userId == "1") arrayList[position].senderType.equals("admin", true) else arrayList[position].senderType.equals("customer", true)
         return if (isAdmin) ITEM_TYPE_SENDER else ITEM_TYPE_RECEIVER
     }
 }

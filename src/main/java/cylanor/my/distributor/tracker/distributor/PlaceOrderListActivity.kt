@@ -75,7 +75,7 @@ class PlaceOrderListActivity : AppCompatActivity() {
         recyclerView.adapter = outletAdapter
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         rxPermissions = RxPermissions(this)
-        setSubTitle(this, M.todayDate())
+        setSubTitle(M.todayDate())
 
         refreshLayout.visibility = View.VISIBLE
         refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
@@ -110,8 +110,8 @@ class PlaceOrderListActivity : AppCompatActivity() {
         refreshLayout.isRefreshing = true
         // Employees always query with their own stored id. Others use the userId extra, and a
         // missing one is sent as an empty string.
-        val currentUserId = if (PreferenceUtils.getInstance().isEmployee()) {
-            PreferenceUtils.getInstance().getUserId()
+        val currentUserId = if (PreferenceUtils.getInstance().isEmployee) {
+            PreferenceUtils.getInstance().userId
         } else {
             userId
         }
@@ -142,8 +142,8 @@ class PlaceOrderListActivity : AppCompatActivity() {
 
     private fun getPreviousDistributors() {
         refreshLayout.isRefreshing = true
-        val currentUserId = if (PreferenceUtils.getInstance().isEmployee()) {
-            PreferenceUtils.getInstance().getUserId()
+        val currentUserId = if (PreferenceUtils.getInstance().isEmployee) {
+            PreferenceUtils.getInstance().userId
         } else {
             userId
         }

@@ -67,7 +67,7 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         targetType = arguments?.getString("type")
         // The add button appears only for admins. A click does nothing unless the host's userId_2
         // is non-null.
-        if (PreferenceUtils.getInstance().isAdmin() && activity != null) {
+        if (PreferenceUtils.getInstance().isAdmin && activity != null) {
             view.findViewById<FloatingActionButton>(R.id.fab).show()
             view.findViewById<FloatingActionButton>(R.id.fab).setOnClickListener {
                 val userId2 = (activity as TaskListActivity).userId_2

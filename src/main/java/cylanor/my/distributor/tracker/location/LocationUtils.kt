@@ -57,7 +57,7 @@ object LocationUtils {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.item_marker_info_window)
 
-            dialog.findViewById<TextView>(R.id.location).text = getAddressName(context, model.lat, model.lon)
+            dialog.findViewById<TextView>(R.id.location).text = context.getAddressName(model.lat, model.lon)
 
             val window = dialog.window
 

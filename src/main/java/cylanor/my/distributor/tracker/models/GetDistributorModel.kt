@@ -30,8 +30,8 @@ data class GetDistributorModel(
     @SerializedName("pincode") val pincode: String? = null,
     @SerializedName("dealer_area") val dealer_area: String? = null,
     @SerializedName("dealer_category") val dealer_category: String? = null,
-    @SerializedName("lattitude") val lattitude: String? = null,
-    @SerializedName("longitude") val longitude: String? = null,
+    @SerializedName("lat") val lattitude: String? = null,
+    @SerializedName("lon") val longitude: String? = null,
     /** Metres from the user's position, when the list was asked with one. */
     @SerializedName("distance") val distance: String? = null,
     @SerializedName("outlets_count") val outletsCount: String? = null,

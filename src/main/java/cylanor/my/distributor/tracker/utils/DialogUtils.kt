@@ -181,7 +181,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
                         val name = nameEditText.text.toString().trim()
                         // The request runs on the io scheduler and both callbacks run on the main
                         // thread, so they can touch views and show toasts.
-                        APIService.getEmployeeApi().startSupportChat(email, mobile, name, PreferenceUtils.getInstance().getRegID(), "android")
+                        APIService.getEmployeeApi().startSupportChat(email, mobile, name, PreferenceUtils.getInstance().regID, "android")
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(Consumer<CreateSupportChatResponse> { createSupportChatResponse ->
                                     LPLUtils.hideProgress(progressDialog)
@@ -313,7 +313,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
     @SuppressLint("CheckResult")
     private fun getProducts(context: Context, data: (ArrayList<ProductListResponse.ProductListModel>) -> Unit) {
         // A missing admin id is sent as an empty string rather than skipping the request.
-        APIService.getEmployeeApi().getProducts(PreferenceUtils.getInstance().getRealAdminId() ?: "")
+        APIService.getEmployeeApi().getProducts(PreferenceUtils.getInstance().realAdminId ?: "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe({ productListResponse ->
                     val products = productListResponse?.data

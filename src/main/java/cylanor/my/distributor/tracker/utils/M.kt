@@ -1042,7 +1042,8 @@ object M {
 
     private fun autoStartHandler(manufacturer: String, intent: Intent, context: Context): DialogUtils.OnHandleDialog {
         return object : DialogUtils.OnHandleDialog {
-            override fun onPositiveClick() {
+            override fun onPositive(dialog: Dialog) {
+                dialog.dismiss()
                 // each vendor keeps its auto-start settings in its own system app
                 when {
                     "xiaomi".equals(manufacturer, ignoreCase = true) -> intent.component = ComponentName(
@@ -1063,7 +1064,9 @@ object M {
                 }
             }
 
-            override fun onNegativeClick() {}
+            override fun onNegative(dialog: Dialog) {
+                dialog.dismiss()
+            }
         }
     }
 

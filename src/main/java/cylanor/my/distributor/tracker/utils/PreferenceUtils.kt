@@ -553,7 +553,8 @@ class PreferenceUtils private constructor() {
          * App.instance, so the first use of this class must come after the App instance is
          * available.
          */
-        private val instance = PreferenceUtils()
+        @JvmField
+        val instance = PreferenceUtils()
 
         /*will contain the values of UserId/EmplId of the person logging in*/
         private const val USER_ID = "userid"

@@ -262,13 +262,13 @@ class DailyRportVM(private val context: Context,
         // For the "Company" admin type the category radio group is hidden and no category flag is
         // set, so onSubmitClick falls through to type "Company". Any other admin type preselects
         // Institute.
-        if ("Company".equals(PreferenceUtils.getInstance().getAdminType(), true)) {
+        if ("Company".equals(PreferenceUtils.getInstance().adminType, true)) {
             radioGroup?.visibility = View.GONE
         } else {
             radioGroup?.visibility = View.VISIBLE
             this.institute.set(true)
         }
-        this.hintName.set("* " + PreferenceUtils.getInstance().getAdminType() + " Name")
+        this.hintName.set("* " + PreferenceUtils.getInstance().adminType + " Name")
         if (model != null) {
             appntId = model.id
         }

@@ -77,7 +77,7 @@ class GetLeaveVM(context: Context, private val root: View, private val recyclerv
         // null.
         val id = when {
             "notification_leave".equals(action, true) -> this.id
-            PreferenceUtils.getInstance().isEmployee() -> PreferenceUtils.getInstance().getUserId()
+            PreferenceUtils.getInstance().isEmployee -> PreferenceUtils.getInstance().userId
             else -> model?.id
         }
 

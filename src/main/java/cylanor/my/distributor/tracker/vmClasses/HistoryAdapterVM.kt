@@ -35,13 +35,13 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
      */
     fun onCardClick() {
         if (PreferenceUtils.getInstance().getSalesEnable()) {
-            if ((PreferenceUtils.getInstance().isEmployee())) {
-                SalesListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().getUserId())
+            if ((PreferenceUtils.getInstance().isEmployee)) {
+                SalesListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().userId)
             } else {
                 SalesListActivity.startToViewFromHistory(context, history_.created, id)
             }
         } else {
-            if ((PreferenceUtils.getInstance().isEmployee()))
+            if ((PreferenceUtils.getInstance().isEmployee))
                 // This employee path passes no id, unlike the company variants.
                 DailyStatusActivity.startHistory(context, history_.created)
             else {
@@ -52,13 +52,13 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
 
     fun onCardClickCheckIn() {
         if (PreferenceUtils.getInstance().getSalesEnable()) {
-            if ((PreferenceUtils.getInstance().isEmployee())) {
-                SalesListActivity.startToViewFromHistoryCheckinList(context, history_.created, PreferenceUtils.getInstance().getUserId())
+            if ((PreferenceUtils.getInstance().isEmployee)) {
+                SalesListActivity.startToViewFromHistoryCheckinList(context, history_.created, PreferenceUtils.getInstance().userId)
             } else {
                 SalesListActivity.startToViewFromHistoryCheckinList(context, history_.created, id)
             }
         } else {
-            if ((PreferenceUtils.getInstance().isEmployee()))
+            if ((PreferenceUtils.getInstance().isEmployee))
                 DailyStatusActivity.startCheckIn(context, history_.created)
             else
                 DailyStatusActivity.startCompanyCheckIn(context, history_.created, id)
@@ -71,16 +71,16 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
      * the sales flag.
      */
     fun onCardClickDistributor() {
-        if ((PreferenceUtils.getInstance().isEmployee())) {
-            PlacedOrderActivity.start(context, PreferenceUtils.getInstance().getUserId(), "distributor", history_.created)
+        if ((PreferenceUtils.getInstance().isEmployee)) {
+            PlacedOrderActivity.start(context, PreferenceUtils.getInstance().userId, "distributor", history_.created)
         } else {
             PlacedOrderActivity.start(context, id, "distributor", history_.created)
         }
     }
 
     fun onCardClickOutlet() {
-        if ((PreferenceUtils.getInstance().isEmployee())) {
-            PlacedOrderActivity.start(context, PreferenceUtils.getInstance().getUserId(), "outlets", history_.created)
+        if ((PreferenceUtils.getInstance().isEmployee)) {
+            PlacedOrderActivity.start(context, PreferenceUtils.getInstance().userId, "outlets", history_.created)
         } else {
             PlacedOrderActivity.start(context, id, "outlets", history_.created)
         }
@@ -89,16 +89,16 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
     fun onCardClickNotVisited() {
 
         if (PreferenceUtils.getInstance().getSalesEnable()) {
-            if ((PreferenceUtils.getInstance().isEmployee())) {
-                SalesListActivity.startToViewFromHistoryNotCheckinList(context, history_.created, PreferenceUtils.getInstance().getUserId())
+            if ((PreferenceUtils.getInstance().isEmployee)) {
+                SalesListActivity.startToViewFromHistoryNotCheckinList(context, history_.created, PreferenceUtils.getInstance().userId)
             } else {
                 SalesListActivity.startToViewFromHistoryNotCheckinList(context, history_.created, id)
             }
         } else {
-            if ((PreferenceUtils.getInstance().isEmployee()))
+            if ((PreferenceUtils.getInstance().isEmployee))
                 // Unlike the other daily-status branches, employees here also go through the
                 // company variant, passing their own id.
-                DailyStatusActivity.startCompanyNotVisited(context, history_.created, PreferenceUtils.getInstance().getUserId())
+                DailyStatusActivity.startCompanyNotVisited(context, history_.created, PreferenceUtils.getInstance().userId)
             else
                 DailyStatusActivity.startCompanyNotVisited(context, history_.created, id)
         }
@@ -107,7 +107,7 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
     fun onAttendanceClick() {
         // From here on the split is admin or sub-admin versus everyone else, not isEmployee.
         // Anyone who is neither admin nor sub-admin sees their own data.
-        if (!PreferenceUtils.getInstance().isAdmin() && !PreferenceUtils.getInstance().isSubAdmin()) {
+        if (!PreferenceUtils.getInstance().isAdmin && !PreferenceUtils.getInstance().isSubAdmin) {
             // Opens without an id; startForId is used only for admin or sub-admin.
             GetAttendanceActivity.start(context, history_.created)
         } else {
@@ -117,24 +117,24 @@ class HistoryAdapterVM(private val context: Context, historyData: History_, view
 
     fun onNotVisitedClick() {
 
-        if (!PreferenceUtils.getInstance().isAdmin() && !PreferenceUtils.getInstance().isSubAdmin())
-            RouteOutletListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().getUserId())
+        if (!PreferenceUtils.getInstance().isAdmin && !PreferenceUtils.getInstance().isSubAdmin)
+            RouteOutletListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().userId)
         else
             RouteOutletListActivity.startToViewFromHistory(context, history_.created, id)
     }
 
     fun onServiceClick() {
 
-        if (!PreferenceUtils.getInstance().isAdmin() && !PreferenceUtils.getInstance().isSubAdmin())
-            ServiceListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().getUserId())
+        if (!PreferenceUtils.getInstance().isAdmin && !PreferenceUtils.getInstance().isSubAdmin)
+            ServiceListActivity.startToViewFromHistory(context, history_.created, PreferenceUtils.getInstance().userId)
         else
             ServiceListActivity.startToViewFromHistory(context, history_.created, id)
     }
 
     fun onLiaisonClick() {
 
-        if (!PreferenceUtils.getInstance().isAdmin() && !PreferenceUtils.getInstance().isSubAdmin())
-            LiaisonListActivity.startFromHistoryToView(context, history_.created, PreferenceUtils.getInstance().getUserId())
+        if (!PreferenceUtils.getInstance().isAdmin && !PreferenceUtils.getInstance().isSubAdmin)
+            LiaisonListActivity.startFromHistoryToView(context, history_.created, PreferenceUtils.getInstance().userId)
         else
             LiaisonListActivity.startFromHistoryToView(context, history_.created, id)
     }

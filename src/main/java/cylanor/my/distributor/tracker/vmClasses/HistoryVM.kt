@@ -55,8 +55,8 @@ class HistoryVM(context: Context, private val recyclerview: RecyclerView, privat
 
     private fun getHistory() {
         val id: String?
-        if (PreferenceUtils.getInstance().isEmployee()) {
-            id = PreferenceUtils.getInstance().getUserId()
+        if (PreferenceUtils.getInstance().isEmployee) {
+            id = PreferenceUtils.getInstance().userId
         } else {
             id = model?.getId()
             // The adapter receives the id only on this path. For employees it keeps whatever id it

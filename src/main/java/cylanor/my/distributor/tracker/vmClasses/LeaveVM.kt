@@ -70,28 +70,28 @@ fun setButtonStates(button: Button, status: String?) {
     // saved padding.
     if (TextUtils.isEmpty(status) || "cylanor.my.distributor.tracker.activities.LeaveActivity.updateLeave".equals(LeaveVM.action, true)) {
         button.setBackgroundResource(R.drawable.btn_gradient);
-        button.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.white))
+        button.setTextColor(ContextCompat.getColor(App.instance, R.color.white))
     } else {
         when (status) {
             "0" -> {
                 button.setBackgroundResource(R.drawable.btn_gradient_grey)
                 button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                button.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.black))
+                button.setTextColor(ContextCompat.getColor(App.instance, R.color.black))
             }
             "2" -> {
                 button.setBackgroundResource(R.drawable.btn_gradient_grey)
                 button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                button.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.colorPrimary))
+                button.setTextColor(ContextCompat.getColor(App.instance, R.color.colorPrimary))
             }
             "1" -> {
                 button.setBackgroundResource(R.drawable.btn_gradient_green)
                 button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                button.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.white))
+                button.setTextColor(ContextCompat.getColor(App.instance, R.color.white))
             }
             else -> {
                 button.setBackgroundResource(R.drawable.btn_gradient);
                 button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
-                button.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.white))
+                button.setTextColor(ContextCompat.getColor(App.instance, R.color.white))
             }
         }
 

@@ -69,18 +69,17 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                                                             instance.adminType = details.adminType
                                                             instance.mobile=details.phone
                                                             instance.realAdminId = details.admin_id
-                                                            instance.locationHistoryStatus=details.saveLocation
-                                                            instance.liveLocationStatus=details.isLiveLocation
-                                                            instance.canAssignOutlet = details.isAssignOutlet
-                                                            instance.salesEnable=details.salesEnable
-                                                            instance.employeeCount=details.noOfEmployees
-                                                            instance.locationAccuracy=details.accuracy
-                                                            instance.faceValidation=details.faceValidation
-                                                            instance.routePlanRequired=details.requiredRoutePlan
-                                                            instance.selfieCheckinEnable = details.outlet_selfie_validation
+                                                            instance.setLocationHistoryStatus(details.saveLocation)
+                                                            instance.setLiveLocationStatus(details.isLiveLocation)
+                                                            instance.setCanAssignOutlet(details.isAssignOutlet)
+                                                            instance.setSalesEnable(details.salesEnable)
+                                                            instance.setEmployeeCount(details.noOfEmployees)
+                                                            instance.setLocationAccuracy(details.accuracy)
+                                                            instance.setFaceValidation(details.faceValidation)
+                                                            instance.setRoutePlanRequired(details.requiredRoutePlan)
+                                                            instance.setSelfieCheckinEnable(details.outlet_selfie_validation)
                                                             instance.outletorderRadius = details.outlet_order_radius
-                                                            instance.distributorRadius = details.distributor_distance
-
+                                                            instance.setDistributorRadius(details.distributor_distance)
                                                             HomeActivity.start(context)
                                                             (context as Activity).finish()
                                                         }else {

@@ -103,7 +103,7 @@ class MarkAttendanceVM(private val context: AppCompatActivity, private val view:
             contract = context
         }
 
-        routePlanVisible.set(PreferenceUtils.getInstance().isRoutePlanRequired)
+        routePlanVisible.set(PreferenceUtils.getInstance().isRoutePlanRequired())
     }
 
     /**

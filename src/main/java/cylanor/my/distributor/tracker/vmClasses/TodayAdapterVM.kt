@@ -223,7 +223,7 @@ constructor(
         val id = if (model != null) model?.id else ""
 
         // Without a last-known location nothing is sent and only a toast is shown.
-        App.getLocation()?.let { location ->
+        App.location?.let { location ->
 
             val latitude = location.latitude
             val longitude = location.longitude
@@ -360,7 +360,7 @@ constructor(
     fun onCheckIn() {
         val id = if (model != null) model?.id else ""
 
-        App.getLocation()?.let { location ->
+        App.location?.let { location ->
             val latitude = location.latitude
             val longitude = location.longitude
 

@@ -52,7 +52,7 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
         // Only one of the two adapters is ever created, decided once here from salesEnable; the
         // other stays null, so safe calls on it do nothing. getAppointments branches on the same
         // flag to reach the one that exists.
-        if (PreferenceUtils.getInstance().salesEnable) {
+        if (PreferenceUtils.getInstance().getSalesEnable()) {
             // The adapters get the constructor's date as passed, so they see null for today's
             // list, not the formatted date stored below.
             salesAdapter = TodaysSaleAppointmentAdapter(context, ArrayList(), action, date)
@@ -154,7 +154,7 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
     private fun getAppointments() {
         // Employees always query their own userId; anyone else queries the id passed in.
         val empId = if (PreferenceUtils.getInstance().isEmployee) PreferenceUtils.getInstance().userId else id
-        if (PreferenceUtils.getInstance().salesEnable) {
+        if (PreferenceUtils.getInstance().getSalesEnable()) {
             APIService.getEmployeeApi().appointmentSalesListApi(empId, date, endDate).enqueue(object : Callback<TodaySalesAppointment> {
                 override fun onResponse(call: Call<TodaySalesAppointment>, response: Response<TodaySalesAppointment>) {
                     progressVisible.set(false)

@@ -390,7 +390,7 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                     M.createPartFromString("image"),
                     M.createPartFromString(type),
                     M.createPartFromString(PreferenceUtils.getInstance().userType),
-                    M.createPartFromString(PreferenceUtils.getInstance().getEmployeeName())
+                    M.createPartFromString(PreferenceUtils.getInstance().employeeName)
             )
 
             progressVisible.set(true)

@@ -94,7 +94,7 @@ class EmployeeListActivityVM(private val context: Context,
     private fun getEmployeeList() {
         // no reload while a search filter is active
         if (!TextUtils.isEmpty(query)) return
-        val userId = PreferenceUtils.getInstance().getUserId()
+        val userId = PreferenceUtils.getInstance().userId
         progressVisible.set(true)
 
         // The anonymous subclass keeps the generic type at runtime so Gson can build

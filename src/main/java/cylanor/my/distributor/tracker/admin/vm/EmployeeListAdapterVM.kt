@@ -66,7 +66,7 @@ class EmployeeListAdapterVM(private val context: Context, private val view: View
         distributorCount.set(employeeModel.distributorCount)
         outletCount.set(employeeModel.outletCount)
         // The outlet section shows only when the stored preference allows outlet assignment.
-        outletContainerVisibility.set(PreferenceUtils.getInstance().canAssignOutlet)
+        outletContainerVisibility.set(PreferenceUtils.getInstance().getCanAssignOutlet())
         // An empty count or "0" hides the badge and shows "Assign >>>". Any other value, such as
         // "3", shows the badge with "Add More >>>".
         if (!TextUtils.isEmpty(distributorCount.get()) && distributorCount.get() != "0") {

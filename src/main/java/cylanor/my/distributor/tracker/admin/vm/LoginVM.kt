@@ -70,7 +70,7 @@ class LoginVM(@param:NotNull private val context: Context,
     private val disposable = CompositeDisposable()
 
     init {
-        if (getBool(context, R.bool.is_only_sub_admin)) {
+        if (context.getBool(R.bool.is_only_sub_admin)) {
             loginTypeTitle.set("SUB ADMIN LOGIN")
             registerVisible.set(false)
             subAdmin.isChecked = true
@@ -188,21 +188,21 @@ class LoginVM(@param:NotNull private val context: Context,
                                         PreferenceUtils.getInstance().realAdminId = details.admin_id
                                         PreferenceUtils.getInstance().userType = "sub_empoyees"
                                         PreferenceUtils.getInstance().userId = details.id
-                                        PreferenceUtils.getInstance().permissionHistory = details.isHistory
-                                        PreferenceUtils.getInstance().permissionTaDa = details.isTaDa
-                                        PreferenceUtils.getInstance().permissionNotice = details.isNotice
-                                        PreferenceUtils.getInstance().permissionConsolidateReport = details.isConsolidate
-                                        PreferenceUtils.getInstance().permissionRoutePlan = details.isRoutePlan
-                                        PreferenceUtils.getInstance().permissionLeave = details.isLeave
+                                        PreferenceUtils.getInstance().setPermissionHistory(details.isHistory)
+                                        PreferenceUtils.getInstance().setPermissionTaDa(details.isTaDa)
+                                        PreferenceUtils.getInstance().setPermissionNotice(details.isNotice)
+                                        PreferenceUtils.getInstance().setPermissionConsolidateReport(details.isConsolidate)
+                                        PreferenceUtils.getInstance().setPermissionRoutePlan(details.isRoutePlan)
+                                        PreferenceUtils.getInstance().setPermissionLeave(details.isLeave)
                                         PreferenceUtils.getInstance().employeeName = details.name
                                         PreferenceUtils.getInstance().mobile = details.phone
-                                        PreferenceUtils.getInstance().locationHistoryStatus = details.saveLocation
-                                        PreferenceUtils.getInstance().liveLocationStatus = details.isLiveLocation
-                                        PreferenceUtils.getInstance().canAssignOutlet = details.isAssignOutlet
-                                        PreferenceUtils.getInstance().salesEnable = details.salesEnable
-                                        PreferenceUtils.getInstance().employeeCount = details.noOfEmployees
-                                        PreferenceUtils.getInstance().locationAccuracy = details.accuracy
-                                        PreferenceUtils.getInstance().currentEmployeeCount = details.employeeCount?.toString()
+                                        PreferenceUtils.getInstance().setLocationHistoryStatus(details.saveLocation)
+                                        PreferenceUtils.getInstance().setLiveLocationStatus(details.isLiveLocation)
+                                        PreferenceUtils.getInstance().setCanAssignOutlet(details.isAssignOutlet)
+                                        PreferenceUtils.getInstance().setSalesEnable(details.salesEnable)
+                                        PreferenceUtils.getInstance().setEmployeeCount(details.noOfEmployees)
+                                        PreferenceUtils.getInstance().setLocationAccuracy(details.accuracy)
+                                        PreferenceUtils.getInstance().setCurrentEmployeeCount(details.employeeCount?.toString())
                                         SubAdminSelectActivity.start(this@LoginVM.context)
                                         (this@LoginVM.context as Activity).finish()
                                     } else {
@@ -272,15 +272,15 @@ class LoginVM(@param:NotNull private val context: Context,
                                     PreferenceUtils.getInstance().userType = "employee"
                                     PreferenceUtils.getInstance().employeeName = it1.name
                                     PreferenceUtils.getInstance().mobile = it1.phone
-                                    PreferenceUtils.getInstance().locationHistoryStatus = it1.saveLocation
-                                    PreferenceUtils.getInstance().liveLocationStatus = it1.isLiveLocation
-                                    PreferenceUtils.getInstance().canAssignOutlet = it1.isAssignOutlet
-                                    PreferenceUtils.getInstance().salesEnable = it1.salesEnable
-                                    PreferenceUtils.getInstance().employeeCount = it1.noOfEmployees
-                                    PreferenceUtils.getInstance().locationAccuracy = it1.accuracy
-                                    PreferenceUtils.getInstance().superAdmin = it1.superAdmin
-                                    PreferenceUtils.getInstance().currentEmployeeCount = it1.employees_count
-                                    PreferenceUtils.getInstance().subAdminCount = it1.sub_admin_count
+                                    PreferenceUtils.getInstance().setLocationHistoryStatus(it1.saveLocation)
+                                    PreferenceUtils.getInstance().setLiveLocationStatus(it1.isLiveLocation)
+                                    PreferenceUtils.getInstance().setCanAssignOutlet(it1.isAssignOutlet)
+                                    PreferenceUtils.getInstance().setSalesEnable(it1.salesEnable)
+                                    PreferenceUtils.getInstance().setEmployeeCount(it1.noOfEmployees)
+                                    PreferenceUtils.getInstance().setLocationAccuracy(it1.accuracy)
+                                    PreferenceUtils.getInstance().setSuperAdmin(it1.superAdmin)
+                                    PreferenceUtils.getInstance().setCurrentEmployeeCount(it1.employees_count)
+                                    PreferenceUtils.getInstance().setSubAdminCount(it1.sub_admin_count)
                                     if (it1.isPrime_2) {
                                         AdminDashboardActivity.start(this@LoginVM.context)
                                         (this@LoginVM.context as Activity).finish()

@@ -229,7 +229,7 @@ class Appointment_list {
      */
     val lateColor: Int
         get() = if (isLate) ContextCompat
-                .getColor(App.getInstance(), R.color.red) else ContextCompat
-                .getColor(App.getInstance(), R.color.green)
+                .getColor(App.instance, R.color.red) else ContextCompat
+                .getColor(App.instance, R.color.green)
 
 }

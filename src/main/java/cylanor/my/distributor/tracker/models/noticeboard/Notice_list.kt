@@ -100,8 +100,8 @@ data class Notice_list(
 
     fun isViewVisible(): Boolean {
         // Depends only on the current user's role, not on this notice.
-        return PreferenceUtils.getInstance().isAdmin() || PreferenceUtils.getInstance()
-            .isSubAdmin()
+        return PreferenceUtils.getInstance().isAdmin || PreferenceUtils.getInstance()
+            .isSubAdmin
     }
 
     // Returns the update time formatted for display, or the raw value if it cannot be parsed.

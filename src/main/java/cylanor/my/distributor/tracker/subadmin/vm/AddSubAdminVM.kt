@@ -230,13 +230,13 @@ class AddSubAdminVM(private val context: Context, private val root: View, privat
                                 var count : String = PreferenceUtils.getInstance().subAdminCount!!
                                 var finalCount = Integer.parseInt(count)
                                 var changedCount : Int = finalCount.plus(1)
-                                PreferenceUtils.getInstance().subAdminCount = changedCount.toString()
+                                PreferenceUtils.getInstance().setSubAdminCount(changedCount.toString())
                             }
                             else
                             {
                                 // With no sub-admin recorded yet, this first successful add starts
                                 // the count at "1".
-                                PreferenceUtils.getInstance().subAdminCount = 1.toString()
+                                PreferenceUtils.getInstance().setSubAdminCount(1.toString())
                             }
                         } else {
                             SnackBarUtils.show(root, response1.message)

@@ -81,25 +81,25 @@ class SubAdminListVM(private val context: Context, recyclerview: RecyclerView, p
                         if (sub_employee_list != null) {
                             // Every branch of onResponse writes the stored count as a string, for
                             // example "3" for three entries and "0" for a null or failed list.
-                            PreferenceUtils.getInstance().subAdminCount = sub_employee_list.size.toString()
+                            PreferenceUtils.getInstance().setSubAdminCount(sub_employee_list.size.toString())
                             // This cast assumes the parsed list is an ArrayList; any other List
                             // type throws ClassCastException.
                             adminListAdapter.setArrayListData(sub_employee_list as ArrayList<Sub_employee_list>)
                         } else {
-                            PreferenceUtils.getInstance().subAdminCount = 0.toString()
+                            PreferenceUtils.getInstance().setSubAdminCount(0.toString())
                             adminListAdapter.setArrayListData(ArrayList<Sub_employee_list>())
                         }
 
                     } else {
                         // On failure the server's message is shown and the screen finishes, after
                         // the list and stored count are cleared.
-                        PreferenceUtils.getInstance().subAdminCount = 0.toString()
+                        PreferenceUtils.getInstance().setSubAdminCount(0.toString())
                         Toast.makeText(context, body.message, Toast.LENGTH_SHORT).show()
                         adminListAdapter.setArrayListData(ArrayList<Sub_employee_list>())
                         (context as Activity).finish()
                     }
                 } else {
-                    PreferenceUtils.getInstance().subAdminCount = 0.toString()
+                    PreferenceUtils.getInstance().setSubAdminCount(0.toString())
                     Toast.makeText(context, "Unknown error occurred", Toast.LENGTH_SHORT).show()
                     adminListAdapter.setArrayListData(ArrayList<Sub_employee_list>())
                 }
