@@ -470,11 +470,12 @@ class PreferenceUtils private constructor() {
         return !TextUtils.isEmpty(sharedPreferences.getString(KEY_SUBADMIN_COUNT, "0")) && sharedPreferences.getString(KEY_SUBADMIN_COUNT, "0").toInt() > 0
     }
 
-    var subAdminCount: String?
+    fun setSubAdminCount(subAdminCount: String?) {
+        sharedPreferences.edit().putString(KEY_SUBADMIN_COUNT, subAdminCount).apply()
+    }
+
+    val subAdminCount: String?
         get() = sharedPreferences.getString(KEY_SUBADMIN_COUNT, " ")
-        set(subAdminCount) {
-            sharedPreferences.edit().putString(KEY_SUBADMIN_COUNT, subAdminCount).apply()
-        }
 
 
 
