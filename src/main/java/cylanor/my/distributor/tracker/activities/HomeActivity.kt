@@ -66,7 +66,7 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(10, R.drawable.new_allowance, "Allowances"))
             // The Live Track tile uses id 13, which the admin grid opens as
             // CurrentLocationActivity.
-            if (PreferenceUtils.getInstance().liveLocationStatus) {
+            if (PreferenceUtils.getInstance().getLiveLocationStatus()) {
                 array.add(DashboardAdapter.DashboardModel(13, R.drawable.new_green_livetrack, "Live Track"))
             }
 
@@ -161,7 +161,7 @@ class HomeActivity : BaseActivity() {
         // Only employees get the permission prompts, device-info upload and repeating alarms.
         // Other roles just view the employee passed in.
         if (PreferenceUtils.getInstance().isEmployee) {
-            if (PreferenceUtils.getInstance().liveLocationStatus) {
+            if (PreferenceUtils.getInstance().getLiveLocationStatus()) {
                 disposable.add(rxPermissions
                         .request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe({ granted ->

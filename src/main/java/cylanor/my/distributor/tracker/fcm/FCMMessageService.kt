@@ -40,7 +40,7 @@ class FCMMessageService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String?) {
         super.onNewToken(token)
-        PreferenceUtils.getInstance().regId = token
+        PreferenceUtils.getInstance().setRegId(token)
         Log.d(TAG, "token = $token")
     }
 
@@ -237,7 +237,7 @@ class FCMMessageService : FirebaseMessagingService() {
             } else if (type.equals("support_message", true)) {
                 // Only the super admin gets the sender's email and name. Either may be null when
                 // the payload lacks it.
-                if (PreferenceUtils.getInstance().isSuperAdmin) {
+                if (PreferenceUtils.getInstance().isSuperAdmin()) {
                     val email = message.data["email"]
                     val name = message.data["name"]
                     val id = Random().nextInt()

@@ -1,10 +1,14 @@
 package cylanor.my.distributor.tracker.logs
 
 import android.os.Environment
+import cylanor.my.distributor.tracker.utils.L
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -19,6 +23,18 @@ object LogWriter {
     private val logZip = File(root, "LocationLogs.zip")
 
     private fun logFiles(): List<File> = logFolder.listFiles()?.filter { it.isFile } ?: emptyList()
+
+    /**
+     * Adds one line to the day's log file (yyyy-MM-dd.txt); the location service logs each fix.
+     */
+    fun write(line: String) {
+        try {
+            logFolder.mkdirs()
+            File(logFolder, SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + ".txt").appendText(line + "\n")
+        } catch (e: IOException) {
+            L.e("LogWriter", "write: ", e)
+        }
+    }
 
     /**
      * Bytes taken by the log files.

@@ -31,7 +31,7 @@ class MyBroadcastReceiver : BroadcastReceiver() {
                         || ConnectivityManager.CONNECTIVITY_ACTION == intent.action)
         ) {
             // Nothing happens unless the user is an employee and live location is turned on.
-            if (PreferenceUtils.getInstance().isEmployee && PreferenceUtils.getInstance().liveLocationStatus) {
+            if (PreferenceUtils.getInstance().isEmployee && PreferenceUtils.getInstance().getLiveLocationStatus()) {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
                 if (locationManager != null) {
                     val isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

@@ -18,7 +18,7 @@ class LocationRepository private constructor() {
 
     private val disposable = CompositeDisposable()
 
-    private var locationDao: LocationDao? = ChaseAppDatabase.getInstance(App.getInstance()).locationDao
+    private var locationDao: LocationDao? = ChaseAppDatabase.getInstance(App.instance).getLocationDao()
 
     companion object {
         private const val TAG = "LocationRepository"
