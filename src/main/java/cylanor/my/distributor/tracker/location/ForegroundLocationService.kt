@@ -42,10 +42,10 @@ import cylanor.my.distributor.tracker.utils.PreferenceUtils
 import cylanor.my.distributor.tracker.utils.getAddressName
 
 /**
- * Follows the employee's location while live location is on. Every fix becomes App.location; a
- * fix within the company's accuracy setting is logged and sent to the server (employee_location)
- * or, without a connection or when sending fails, kept in the location table for
- * UploadLocationReceiver.
+ * Follows the employee's location while live location is on. Every fix becomes App.location and a
+ * line of the location log; a fix within the company's accuracy setting is sent to the server
+ * (employee_location) or, without a connection or when sending fails, kept in the location table
+ * for UploadLocationReceiver.
  */
 class ForegroundLocationService : Service() {
 
