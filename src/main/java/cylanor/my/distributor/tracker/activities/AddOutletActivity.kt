@@ -141,7 +141,7 @@ class AddOutletActivity : BaseActivity() {
         }
 
         if (PreferenceUtils.getInstance().isDistributor) {
-            hide(distributor)
+            distributor.hide()
         }
 
         btnHelp.setOnClickListener {
@@ -163,7 +163,7 @@ class AddOutletActivity : BaseActivity() {
                         email.text.toString(), whatsapp.text.toString(),
                         gst.text.toString(), dealerArea.text.toString(), street.text.toString(),
                         city.text.toString(), state.text.toString(), pincode.text.toString(),
-                        dealerCategory.text.toString(), storePhotos?.joinToString(",") { it.id }
+                        dealerCategory.text.toString(), storePhotos?.joinToString(",") { it.id.orEmpty() }
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -237,25 +237,25 @@ class AddOutletActivity : BaseActivity() {
         // the views rather than on leaving listeners out.
         if (action == "view") {
             title = "Outlet Detail"
-            hide(findViewById(R.id.tagDistributorLocation))
-            hide(tagLocation)
-            hide(btnAdd)
-            hide(parents)
-            disable(outletIdManual)
-            disable(outletName)
-            disable(personName)
-            disable(mobile)
-            disable(location)
-            disable(email)
-            disable(whatsapp)
-            disable(gst)
-            disable(dealerArea)
-            disable(street)
-            disable(city)
-            disable(state)
-            disable(pincode)
-            disable(dealerCategory)
-            disable(distributor)
+            findViewById<android.view.View>(R.id.tagDistributorLocation).hide()
+            tagLocation.hide()
+            btnAdd.hide()
+            parents.hide()
+            outletIdManual.disable()
+            outletName.disable()
+            personName.disable()
+            mobile.disable()
+            location.disable()
+            email.disable()
+            whatsapp.disable()
+            gst.disable()
+            dealerArea.disable()
+            street.disable()
+            city.disable()
+            state.disable()
+            pincode.disable()
+            dealerCategory.disable()
+            distributor.disable()
         }
         extraFields.hideForKenyaClient()
     }
@@ -545,7 +545,7 @@ class AddOutletActivity : BaseActivity() {
         val progressDialog = LPLUtils.showProgress(this)
         disposable.add(
             APIService.getEmployeeApi().uploadMultipleAttachments(
-                list, M.createPartFromString("store_photos")
+                list.toMutableList(), M.createPartFromString("store_photos")
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

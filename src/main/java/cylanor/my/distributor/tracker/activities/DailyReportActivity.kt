@@ -66,7 +66,7 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
         // Only startView passes an appointment id, so the view model's own value is kept when the
         // extra is absent.
         if (appointmentId != null) {
-            dailyRportVM.appointmentId = appointmentId
+            dailyRportVM.setAppointmentId(appointmentId)
         }
         binding.handler = dailyRportVM
         dailyRportVM.docPaths = ArrayList<String>()

@@ -177,7 +177,7 @@ class HomeActivity : BaseActivity() {
                         if (granted) {
                             uploadDeviceInfo()
                         } else {
-                            toast(this, "Phone state permission denied.")
+                            toast("Phone state permission denied.")
                         }
                     }) { throwable -> })
 

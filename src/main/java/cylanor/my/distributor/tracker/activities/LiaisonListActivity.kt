@@ -50,7 +50,7 @@ class LiaisonListActivity : AppCompatActivity() {
         // whenever a model is present. getLiaisonList works out its own id and does not read this
         // field.
         if (model != null && id == null) {
-            id = model?.getId()
+            id = model?.id
         }
         recyclerView = findViewById(cylanor.my.wotra.tracker.R.id.recyclerView)
         fab = findViewById(cylanor.my.wotra.tracker.R.id.fab)
@@ -98,7 +98,7 @@ class LiaisonListActivity : AppCompatActivity() {
             createdDate = simpleDateFormat!!.format(Date())
         }
         // Employee from the intent first, then the id passed from history, then the signed-in user
-        val id = if (model != null) model?.getId()!! else empId ?: PreferenceUtils.getInstance().userId!!
+        val id = if (model != null) model?.id!! else empId ?: PreferenceUtils.getInstance().userId!!
 
         val progress = LPLUtils.showProgress(this)
         // The network call runs on the io scheduler. Results arrive on the main thread because the
@@ -112,22 +112,22 @@ class LiaisonListActivity : AppCompatActivity() {
                     if (getLiaisonModel != null) {
                         // The success flag is compared as the string "1". Anything else, or a
                         // success with no list, clears the adapter and shows the server's message.
-                        if ("1".equals(getLiaisonModel.getSuccess(), ignoreCase = true)) {
-                            if (getLiaisonModel.getLiaison_list() != null) {
+                        if ("1".equals(getLiaisonModel.success, ignoreCase = true)) {
+                            if (getLiaisonModel.liaison_list != null) {
                                 if (liaisonAdapter != null) {
-                                    liaisonAdapter!!.setData(getLiaisonModel.getLiaison_list()!!)
+                                    liaisonAdapter!!.setData(getLiaisonModel.liaison_list!!)
                                 }
                             } else {
                                 if (liaisonAdapter != null) {
                                     liaisonAdapter!!.setData(ArrayList())
                                 }
-                                Toast.makeText(this@LiaisonListActivity, getLiaisonModel.getMessage(), Toast.LENGTH_SHORT).show()
+                                Toast.makeText(this@LiaisonListActivity, getLiaisonModel.message, Toast.LENGTH_SHORT).show()
                             }
                         } else {
                             if (liaisonAdapter != null) {
                                 liaisonAdapter!!.setData(ArrayList())
                             }
-                            Toast.makeText(this@LiaisonListActivity, getLiaisonModel.getMessage(), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@LiaisonListActivity, getLiaisonModel.message, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         LPLUtils.hideProgress(progress)

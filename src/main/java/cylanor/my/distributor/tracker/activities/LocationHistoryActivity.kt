@@ -166,7 +166,7 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
                                 if (data != null && data.isNotEmpty()) {
                                     // When the response has no sum, the sheet shows "-" as the
                                     // distance.
-                                    sheetData.distance = response.sum?.kilometres ?: "-"
+                                    sheetData.distance = response.sum?.getKilometres() ?: "-"
                                     sheetData.hasData = true
                                     updateUI(data)
                                 }
@@ -352,7 +352,7 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
                         .endCap(RoundCap())
                         .geodesic(true)
                         .jointType(2)
-                        .color(color(this, R.color.location_line))
+                        .color(color(R.color.location_line))
 
                 // Status and time come from the segment's end point, while location comes from its
                 // start point.

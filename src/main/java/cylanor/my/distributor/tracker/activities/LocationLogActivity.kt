@@ -87,8 +87,8 @@ class LocationLogActivity : AppCompatActivity() {
                     LPLUtils.hideProgress(progressDialog)
                     // The zip is removed only when the server reports success "1". The server
                     // message is shown in both cases.
-                    if (it?.getSuccess()=="1") LogWriter.clearLogZip()
-                    toast(it.getMessage())
+                    if (it?.success=="1") LogWriter.clearLogZip()
+                    toast(it.message)
                 }, {
                     LPLUtils.hideProgress(progressDialog)
                     Log.e(TAG, "uploadLog: ", it)

@@ -104,7 +104,7 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
         // Pull-to-refresh reuses onResume, so it runs the same reload as returning to the screen.
         constraintLayout.setOnRefreshListener { onResume() }
         checkBox.setOnCheckedChangeListener { _, b ->
-            distributorListAdapter?.isSelectAll = b
+            distributorListAdapter?.setSelectAll(b)
             if (b) {
                 checkBox.text = "Select None"
             } else {

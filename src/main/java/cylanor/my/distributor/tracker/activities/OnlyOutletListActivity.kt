@@ -102,7 +102,7 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
         })
 
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            distributorListAdapter?.selectAll = isChecked
+            distributorListAdapter?.setSelectAll(isChecked)
             if (isChecked) {
                 checkBox.text = "Select None"
             } else {

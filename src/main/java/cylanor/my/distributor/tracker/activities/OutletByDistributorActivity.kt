@@ -281,13 +281,13 @@ class OutletByDistributorActivity : AppCompatActivity() {
                                 // The adapter keeps a separate list beside the submitted one.
                                 // Every branch sets or clears both together so they stay in step.
                                 distributorListAdapter?.submitList(this.data)
-                                distributorListAdapter?.setArrayList(this.data)
+                                distributorListAdapter?.arrayList = this.data
 
                             } else {
                                 empty?.visibility = View.VISIBLE
                                 empty?.text = this.message
                                 distributorListAdapter?.submitList(ArrayList())
-                                distributorListAdapter?.getArrayList()?.clear()
+                                distributorListAdapter?.arrayList?.clear()
 
 
                             }
@@ -295,7 +295,7 @@ class OutletByDistributorActivity : AppCompatActivity() {
                             empty?.visibility = View.VISIBLE
                             empty?.text = this.message
                             distributorListAdapter?.submitList(ArrayList())
-                            distributorListAdapter?.getArrayList()?.clear()
+                            distributorListAdapter?.arrayList?.clear()
 
 
                         }
@@ -303,7 +303,7 @@ class OutletByDistributorActivity : AppCompatActivity() {
                         empty?.visibility = View.VISIBLE
                         empty?.text = "An Error occurred"
                         distributorListAdapter?.submitList(ArrayList())
-                        distributorListAdapter?.getArrayList()?.clear()
+                        distributorListAdapter?.arrayList?.clear()
 
                     }
                 }, {
@@ -311,7 +311,7 @@ class OutletByDistributorActivity : AppCompatActivity() {
                     // previous state.
                     constraintLayout.isRefreshing = false
                     distributorListAdapter?.submitList(ArrayList())
-                    distributorListAdapter?.getArrayList()?.clear()
+                    distributorListAdapter?.arrayList?.clear()
                     L.e(TAG, "getData ", it)
 
                 }))

@@ -201,7 +201,7 @@ class OutletProductsActivity : AppCompatActivity() {
                 priceinclvatL.visibility = View.VISIBLE
             }
         }
-        handlePriceHint(priceinclvatL)
+        priceinclvatL.handlePriceHint()
 
         productCode.setText(orderModel.productCode)
 
@@ -277,7 +277,7 @@ class OutletProductsActivity : AppCompatActivity() {
             productCode.addTextChangedListener(textWatcher)
         }
         productList.setOnClickListener {
-            productPickDialog.show()
+            productPickDialog.showDialog()
         }
 
         productList.text = orderModel.productName
@@ -446,7 +446,7 @@ class OutletProductsActivity : AppCompatActivity() {
                 .subscribe({
                     // `and` evaluates all three operands; the safe calls keep each one from
                     // failing on a null response or data.
-                    if (it != null and (it?.success == "1") and (it?.data?.isNotEmpty() ?: false))
+                    if ((it != null) and (it?.success == "1") and (it?.data?.isNotEmpty() ?: false))
                     {
                         hasProducts = true
                         products.clear()

@@ -183,7 +183,7 @@ class PaymentCollectionActivity : AppCompatActivity(), MaterialSearchView.OnQuer
                 },{
                     isFirstTime=false
                     LPLUtils.hideProgress(dialog)
-                    toast(this,it.localizedMessage)
+                    toast(it.localizedMessage)
                     // Posting empty lists also clears the refresh spinner in each fragment and
                     // leaves the tabs empty rather than showing stale rows.
                     EventBus.getDefault().post(CollectionDataLoadedEvent(arrayListOf(), arrayListOf()));

@@ -253,7 +253,7 @@ class PlaceDistOrderActivity : AppCompatActivity() {
                             id ?: "",
                             totalValue,
                             value,
-                            proId,
+                            proId ?: "",
                             remarks)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -198,7 +198,7 @@ class PlaceOrderActivity : AppCompatActivity() {
     private var partyName: String? = null
     var action: String? = null
     private var menu: Menu? = null
-    private var placedOutletModel: PlacedOutletModel? = null
+    internal var placedOutletModel: PlacedOutletModel? = null
     var adapter: AttachmentListAdapter? = null
     var meetingInDone = false
     var meetingOutDone = false

@@ -215,7 +215,7 @@ class PreviewActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmField private val ACTION_VISITING_CARD = PreviewActivity::class.java.name + ".ACTION_VISITING_CARD"
+        private val ACTION_VISITING_CARD = PreviewActivity::class.java.name + ".ACTION_VISITING_CARD"
         fun start(context: Context, path: String?, downloadType: DownloadTask.DownloadType?) {
             val intent = Intent(context, PreviewActivity::class.java)
             intent.putExtra("path", path)

@@ -11,9 +11,9 @@ import permissions.dispatcher.PermissionUtils
  */
 private var PENDING_DOWNLOADFILE: GrantableRequest? = null
 
-private const val REQUEST_DOWNLOADFILE = 15
+internal const val REQUEST_DOWNLOADFILE = 15
 
-private val PERMISSION_DOWNLOADFILE = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+internal val PERMISSION_DOWNLOADFILE = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 fun PreviewActivity.downloadFileWithPermissionCheck(url: String) {
 

@@ -108,10 +108,10 @@ class RouteOutletListActivity : AppCompatActivity() {
         distributorListAdapter = DistributorListAdapter(
                 context = context,
                 isSelectable = true,
-                showMenu = false,
-                showLandingCardStatus = true,
-                listener = null,
-                mNumberListener = {
+                isView = true,
+                isFromRoute = true,
+                userId = null,
+                onCallClick = {
                     if (!TextUtils.isEmpty(it)) {
                         // The call starts only if the phone permission result reaches
                         // CallPhoneConsumer; empty numbers never ask for permission.
@@ -121,14 +121,14 @@ class RouteOutletListActivity : AppCompatActivity() {
                         )
                     }
                 },
-                mLatLonListener = {
+                onLocationClick = {
                     distributorLatLon = it
                     disposable.add(
                             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                                     .subscribe(LatLonPermissionConsumer(this), LatLonErrorConsumer)
                     )
                 },
-                mLatLonAddressListener = { id, address ->
+                onTagLocationClick = { id, address ->
                     disposable.add(
                             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                                     .subscribe(
@@ -306,7 +306,7 @@ class RouteOutletListActivity : AppCompatActivity() {
         disposable.add(
                 APIService.employeeApi
                         .updateDistributorAddress(
-                                id = id,
+                                distributorId = id,
                                 lat = location.latitude.toString(),
                                 lon = location.longitude.toString(),
                                 type = full,
@@ -321,7 +321,7 @@ class RouteOutletListActivity : AppCompatActivity() {
                                 if (it.success == "1") {
                                     onResume()
                                 }
-                                toast(message = it.message)
+                                toast(msg = it.message)
                             } else {
                                 SnackBarUtils.show(view, "An unknown error occurred")
                             }

@@ -166,7 +166,7 @@ class RoutePlanListActivity : AppCompatActivity() {
             onBackPressed()
         if(item.itemId ==R.id.dateSelect){
             val datePicker = MyDatePicker()
-            datePicker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener{
+            datePicker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener(){
                 override fun onDateSelect(date: String) {
                     super.onDateSelect(date)
                     // Input is expected as yyyy-MM-dd and shown as "MMM dd, yyyy"; if parsing

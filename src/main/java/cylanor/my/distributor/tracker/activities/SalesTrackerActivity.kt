@@ -275,7 +275,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         meetingInLocation.set(sale_list?.status_checkin_address)
         // The !! holds because this is called only after onCreate confirmed sale_list is non-null.
         // A missing check-in time is passed on as an empty string.
-        setMeetingInTime(sale_list!!.status_checkin_time ?: "")
+        meetingInTime = sale_list!!.status_checkin_time ?: ""
 
         if (M.isDateNull(sale_list?.next_date)) {
             nextDate = "SELECT DATE"
@@ -307,7 +307,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         meetingOutLat.set(sale_list?.status_checkout_latitude)
         meetingOutLon.set(sale_list?.status_checkout_longitude)
         meetingOutLocation.set(sale_list?.status_checkout_address)
-        setMeetingOutTime(sale_list!!.status_checkout_time ?: "")
+        meetingOutTime = sale_list!!.status_checkout_time ?: ""
 
         updateMeetingButtons()
 
@@ -394,7 +394,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         meetingInLat.set(sale_list?.status_checkin_latitude)
         meetingInLon.set(sale_list?.status_checkin_longitude)
         meetingInLocation.set(sale_list?.status_checkin_address)
-        setMeetingInTime(sale_list!!.status_checkin_time ?: "")
+        meetingInTime = sale_list!!.status_checkin_time ?: ""
 
         nextDate = sale_list?.next_date
         nextTime = sale_list?.next_time
@@ -409,7 +409,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         meetingOutLat.set(sale_list?.status_checkout_latitude)
         meetingOutLon.set(sale_list?.status_checkout_longitude)
         meetingOutLocation.set(sale_list?.status_checkout_address)
-        setMeetingOutTime(sale_list!!.status_checkout_time ?: "")
+        meetingOutTime = sale_list!!.status_checkout_time ?: ""
 
         updateMeetingButtons()
 
@@ -701,7 +701,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         // Only files picked in this screen are in photoList. Attachments loaded from sale_list go
         // to the adapter alone, so they are not uploaded again. Each file becomes its own part
         // under the repeated name "attachment[]".
-        val files = ArrayList<MultipartBody.Part>()
+        val files = ArrayList<MultipartBody.Part?>()
         if (photoList.size > 0) {
             for (file in photoList) {
                 files.add(M.createPart("attachment[]", file.attachment))
@@ -797,7 +797,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
             R.id.direct -> checkedButton = "Direct"
         }
 
-        val files = ArrayList<MultipartBody.Part>()
+        val files = ArrayList<MultipartBody.Part?>()
         if (photoList.size > 0) {
             for (file in photoList) {
                 files.add(M.createPart("attachment[]", file.attachment))

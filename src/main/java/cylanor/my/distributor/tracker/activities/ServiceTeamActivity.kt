@@ -209,7 +209,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         meetingInLocation.set(service_list?.status_checkin_address)
         // This is reached only from the record branch of onCreate, so the non-null assertion
         // holds. A null time becomes an empty string.
-        setMeetingInTime(service_list!!.status_checkin_time ?: "")
+        meetingInTime = service_list!!.status_checkin_time ?: ""
         // Check-in is marked done only when M.isTimeNull rejects the stored time. The flag is
         // never cleared here.
         if (!M.isTimeNull(service_list?.status_checkin_time)) {
@@ -221,7 +221,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         meetingOutLat.set(service_list?.status_checkout_latitude)
         meetingOutLon.set(service_list?.status_checkout_longitude)
         meetingOutLocation.set(service_list?.status_checkout_address)
-        setMeetingOutTime(service_list!!.status_checkout_time ?: "")
+        meetingOutTime = service_list!!.status_checkout_time ?: ""
         // This must run after both done flags are set, because it reads them to choose icons and
         // enabled state.
         updateMeetingButtons()
@@ -265,7 +265,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         meetingInLat.set(service_list?.status_checkin_latitude)
         meetingInLon.set(service_list?.status_checkin_longitude)
         meetingInLocation.set(service_list?.status_checkin_address)
-        setMeetingInTime(service_list?.status_checkin_time ?: "")
+        meetingInTime = service_list?.status_checkin_time ?: ""
         if (!M.isTimeNull(service_list?.status_checkin_time)) {
             meetingInDone.set(true)
         }
@@ -275,7 +275,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         meetingOutLat.set(service_list?.status_checkout_latitude)
         meetingOutLon.set(service_list?.status_checkout_longitude)
         meetingOutLocation.set(service_list?.status_checkout_address)
-        setMeetingOutTime(service_list?.status_checkout_time ?: "")
+        meetingOutTime = service_list?.status_checkout_time ?: ""
         updateMeetingButtons()
 
         serviceTeamBinding.concernedPersonName.setText(service_list?.concerned_person)
@@ -607,7 +607,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
         // Each file becomes its own part under the repeated name "attachment[]". An empty
         // photoList sends no file parts.
-        var photos: MutableList<MultipartBody.Part> = ArrayList<MultipartBody.Part>()
+        var photos: MutableList<MultipartBody.Part?> = ArrayList<MultipartBody.Part?>()
         if (photoList.size > 0) {
 
             for (attachment in photoList) {
@@ -726,7 +726,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
         }
 
-        var photos: MutableList<MultipartBody.Part> = ArrayList<MultipartBody.Part>()
+        var photos: MutableList<MultipartBody.Part?> = ArrayList<MultipartBody.Part?>()
         if (photoList.size > 0) {
 
             for (attachment in photoList) {
