@@ -79,6 +79,10 @@ public class SwipeRevealLayout extends ViewGroup {
         lockDrag = lock;
     }
 
+    public boolean isDragLocked() {
+        return lockDrag;
+    }
+
     private void setOpen(boolean open, boolean animation) {
         boolean changed = this.open != open;
         this.open = open;

@@ -157,7 +157,7 @@ class LiaisonListActivity : AppCompatActivity() {
     }
 
     companion object {
-        private var ACTION_FROM_HISTORY = "cylanor.my.distributor.tracker.activities.ServiceTeamActivity.fromHistoryService"
+        var ACTION_FROM_HISTORY = "cylanor.my.distributor.tracker.activities.ServiceTeamActivity.fromHistoryService"
 
         fun getACTION_FROM_HISTORY(): String {
             return ACTION_FROM_HISTORY

@@ -26,7 +26,7 @@ class AddEmployeeDetailActivity : BaseActivity() {
         detailBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_employee_detail)
         detailBinding.addEmp =
             AddEmployeeDetailVM(this, detailBinding.root, employeeModel, detailBinding.confirmLayout, findViewById<EditText>(R.id.joiningDate))
-        findViewById<EditText>(R.id.joiningDate).showDatePicker(supportFragmentManager, false, true, null)
+        findViewById<EditText>(R.id.joiningDate).showDatePicker(supportFragmentManager, false, true)
     }
 
     companion object {

@@ -182,7 +182,7 @@ class AddTaskActivity : AppCompatActivity() {
             SnackBarUtils.show(binding.root, "Please select End Date")
             return
         }
-        if (adapter!!.count == 0) {
+        if (adapter!!.getCount() == 0) {
             SnackBarUtils.show(binding.root, "Please add atleast 1 Task.")
             return
         }

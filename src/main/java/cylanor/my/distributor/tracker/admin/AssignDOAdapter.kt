@@ -13,7 +13,7 @@ import com.fenvezo.core.adapters.CoreAdapter
 import cylanor.my.distributor.tracker.R
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
 
-class AssignDOAdapter(context: Context, private val onAssignCallback: ((String) -> Unit)) : CoreAdapter<EmployeeModel, AssignDOAdapter.ViewHolder>(context) {
+class AssignDOAdapter(context: Context, private val onAssignCallback: ((String?) -> Unit)) : CoreAdapter<EmployeeModel, AssignDOAdapter.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.adapter_item_assign_do, parent, false)
         return ViewHolder(v)

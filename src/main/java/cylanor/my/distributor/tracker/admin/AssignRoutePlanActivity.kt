@@ -290,14 +290,14 @@ class AssignRoutePlanActivity : AppCompatActivity() {
 
             disposable.add(
                 APIService.employeeApi.assignRoutePlan(
-                    user_id = PreferenceUtils.getInstance().userId,
-                    route_plan_type = planType?.text.toString(),
-                    jobId = routeId,
+                    adminId = PreferenceUtils.getInstance().userId,
+                    routePlan = planType?.text.toString(),
+                    routeId = routeId,
                     userType = userType,
-                    user_ids = selectedEmployee,
-                    start_date = start,
-                    end_date = end,
-                    outlet_ids = outletsIds
+                    userIds = selectedEmployee,
+                    startDate = start,
+                    endDate = end,
+                    outletIds = outletsIds
 
                 )
                     .observeOn(AndroidSchedulers.mainThread())

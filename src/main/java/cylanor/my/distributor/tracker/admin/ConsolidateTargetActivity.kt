@@ -86,10 +86,10 @@ class ConsolidateTargetActivity : AppCompatActivity() {
             }
         })
         findViewById<TextView>(R.id.startDate).setOnClickListener {
-            MyDatePicker.show(this, StartDatePickerResultListener(this))
+            MyDatePicker().apply { setDatePickerResultListener(StartDatePickerResultListener(this@ConsolidateTargetActivity)) }.show(supportFragmentManager, "DATE_PICKER")
         }
         findViewById<TextView>(R.id.endDate).setOnClickListener {
-            MyDatePicker.show(this, EndDatePickerResultListener(this))
+            MyDatePicker().apply { setDatePickerResultListener(EndDatePickerResultListener(this@ConsolidateTargetActivity)) }.show(supportFragmentManager, "DATE_PICKER")
         }
 
     }

@@ -52,7 +52,7 @@ class EmployeeListActivity : BaseActivity(), MaterialSearchView.OnQueryTextListe
         employeeListBinding.listvm = activityVM
         // The screen opens with progress shown and the FAB hidden. The view model receives the
         // FAB, so it can change these later.
-        activityVM.progressVisible.set(true)
+        activityVM.getProgressVisible().set(true)
         findViewById<FloatingActionButton>(R.id.fab).hide()
         // The employee count row is shown only to admins and is removed from layout for everyone
         // else.

@@ -157,7 +157,7 @@ class LocationHistoryListActivity : AppCompatActivity() {
                     fetchLocations()
                 }
             })
-            datePicker.maxDateLimited = true
+            datePicker.setMaxDateLimited(true)
             datePicker.show(supportFragmentManager, "DATE_PICKER")
         }
 

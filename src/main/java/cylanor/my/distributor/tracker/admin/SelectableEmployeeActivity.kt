@@ -93,7 +93,7 @@ class SelectableEmployeeActivity : AppCompatActivity() {
         disposable.add(
             APIService.getEmployeeApi().employeeListApi(
                 PreferenceUtils.getInstance().userId,
-                M.userType
+                M.getUserType()
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     Consumer { response: EmployeeListResponse? ->
@@ -107,7 +107,7 @@ class SelectableEmployeeActivity : AppCompatActivity() {
                                 // Pre-selection is applied after updateList, so the rows it marks
                                 // already exist. In "view" mode `selected` is never applied.
                                 selected?.let {
-                                    adapter?.setSelected(it)
+                                    adapter?.selected = it
                                 }
                                 empty?.visibility = View.GONE
                             } else {

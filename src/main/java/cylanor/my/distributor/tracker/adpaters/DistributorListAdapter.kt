@@ -44,7 +44,7 @@ class DistributorListAdapter(val context: Context, private val isView: Boolean, 
 isSelectable: Boolean, private val isFromRoute: Boolean = false, val
                              userId: String?, val onCallClick: (String) -> Unit, val
                              onLocationClick: (String) ->
-Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,String) -> Unit) : ListAdapter<GetDistributorModel, DistributorListAdapter.DistributorListViewHolder>(DistributorDiffCallback()) {
+Unit, val onTagLocationClick: (String,String?) -> Unit, val onDelete: (String,String) -> Unit) : ListAdapter<GetDistributorModel, DistributorListAdapter.DistributorListViewHolder>(DistributorDiffCallback()) {
 
     /**
      * Assigning a new list redraws every row so the checkboxes match it. Adding to or removing
@@ -283,10 +283,10 @@ Unit, val onTagLocationClick: (String,String) -> Unit, val onDelete: (String,Str
         // Only status "1" counts as visited. Null, empty or any other value shows "Not Visited".
         if (!TextUtils.isEmpty(getItem(position).status) && getItem(position).status == "1") {
             holder.itemView.findViewById<TextView>(R.id.visitStatus).text = "Visited"
-            holder.itemView.findViewById<TextView>(R.id.visitStatus).setTextColor(color(context, R.color.btn_green))
+            holder.itemView.findViewById<TextView>(R.id.visitStatus).setTextColor(context.color(R.color.btn_green))
         } else {
             holder.itemView.findViewById<TextView>(R.id.visitStatus).text = "Not Visited"
-            holder.itemView.findViewById<TextView>(R.id.visitStatus).setTextColor(color(context, R.color.red))
+            holder.itemView.findViewById<TextView>(R.id.visitStatus).setTextColor(context.color(R.color.red))
         }
         //Address
         if (TextUtils.isEmpty(getItem(position).address)) {

@@ -32,7 +32,7 @@ import cylanor.my.distributor.tracker.utils.PreferenceUtils
  * Lists placed distributor orders. onEdit receives the order id, the trimmed balance, done and
  * remarks, and the chosen product id.
  */
-class PlacedDistributorAdapter(context: Context, private val editable: Boolean, val onEdit: (id: String, balance: String, done: String, remarks: String, product: String?) -> Unit) : CoreAdapter<PlacedDistributorModel, PlacedDistributorAdapter.PlacedOutletViewHolder>(context) {
+class PlacedDistributorAdapter(context: Context, private val editable: Boolean, val onEdit: (id: String?, balance: String, done: String, remarks: String, product: String?) -> Unit) : CoreAdapter<PlacedDistributorModel, PlacedDistributorAdapter.PlacedOutletViewHolder>(context) {
     /**
      * Closes the edit sheet without calling onEdit, so nothing is saved.
      */

@@ -75,7 +75,7 @@ class ProductsAdapter(context: Context, arrayList: ArrayList<GridItems>) : CoreA
                 // This can be RecyclerView.NO_POSITION while the adapter is updating, and it is
                 // passed on unchanged.
                 val position = holder.adapterPosition
-                onItemClickListener!!.onItemClick(position, v)
+                onItemClickListener!!.onItemClick(v, position, v.id)
             }
         }
 

@@ -25,7 +25,7 @@ public class ActivitySubadminSelectBindingImpl extends ActivitySubadminSelectBin
         sViewsWithIds.put(R.id.viewSubadminLinear, 5);
         sViewsWithIds.put(R.id.gridViewSubadmin, 6);
         sViewsWithIds.put(R.id.cardView, 7);
-        sViewsWithIds.put(R.id.fullImageViewSubadmin, 8);
+        sViewsWithIds.put(R.id.full_image_viewSubadmin, 8);
         sViewsWithIds.put(R.id.imgaeTextSubadmin, 9);
         sViewsWithIds.put(R.id.viewEmployee, 10);
         sViewsWithIds.put(R.id.fullImageView, 11);

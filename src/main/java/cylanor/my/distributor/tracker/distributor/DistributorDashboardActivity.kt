@@ -260,10 +260,10 @@ class DistributorDashboardActivity : AppCompatActivity() {
                             outletsCount.text = it.count!!.today_order_count
                             totalOutlets.text = it.count!!.today_outlet_count
                         } else {
-                            snackBar(roott, it.message)
+                            roott.snackBar(it.message)
                         }
                     } else {
-                        snackBar(roott, it?.message)
+                        roott.snackBar(it?.message)
                     }
 
                 }, { e ->

@@ -91,11 +91,10 @@ class DistributorLoginActivity : AppCompatActivity() {
                                         // dashboard is started.
                                         finish()
                                     } else
-                                        snackBar(
-                                            rootLayout!!,
+                                        rootLayout!!.snackBar(
                                             "Subscription expired. Please contact your Admin."
                                         )
-                                } else snackBar(rootLayout, loginEmployee?.message)
+                                } else rootLayout.snackBar(loginEmployee?.message)
                             },
                             Consumer{ throwable: Throwable? ->
                                 LPLUtils.hideProgress(dialog)
@@ -117,11 +116,11 @@ class DistributorLoginActivity : AppCompatActivity() {
     internal fun isValid(): Boolean {
         // Only empty fields are rejected; whitespace counts as input.
         if (username.length() <= 0) {
-            snackBar(rootLayout, "Enter Username")
+            rootLayout.snackBar("Enter Username")
             return false
         }
         if (password.length() <= 0) {
-            snackBar(rootLayout, "Enter Password")
+            rootLayout.snackBar("Enter Password")
             return false
         }
 

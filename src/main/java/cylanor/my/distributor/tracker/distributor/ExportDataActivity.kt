@@ -62,8 +62,8 @@ class ExportDataActivity : AppCompatActivity() {
         recyclerviewExportData.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         recyclerviewExportData.setHasFixedSize(true)
 
-        start.setOnClickListener { MyDatePicker(this).show(StartDatePickerListener(this)) }
-        end.setOnClickListener { MyDatePicker(this).show(EndDatePickerListener(this)) }
+        start.setOnClickListener { MyDatePicker().apply { setDatePickerResultListener(StartDatePickerListener(this@ExportDataActivity)) }.show(supportFragmentManager, "DATE_PICKER") }
+        end.setOnClickListener { MyDatePicker().apply { setDatePickerResultListener(EndDatePickerListener(this@ExportDataActivity)) }.show(supportFragmentManager, "DATE_PICKER") }
         exportData.setOnClickListener {
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             when (action) {

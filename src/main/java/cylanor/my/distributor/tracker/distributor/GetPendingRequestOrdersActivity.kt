@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
+import android.view.View
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -72,15 +73,15 @@ class GetPendingRequestOrdersActivity : AppCompatActivity() {
                             val filter =it.data.filter { p -> p.pending == null || p.pending != 0 }
                             adp?.setData(filter as ArrayList<DistributorPendingProducts>)
                         } else {
-                            snackBar(findViewById(R.id.rootOfGetPendingRequestOrders), it.message)
+                            findViewById<View>(R.id.rootOfGetPendingRequestOrders).snackBar(it.message)
                         }
                     } else {
                         // The response itself may be null, so message is read with a safe call and
                         // the snackbar may get null.
-                        snackBar(findViewById(R.id.rootOfGetPendingRequestOrders), it?.message)
+                        findViewById<View>(R.id.rootOfGetPendingRequestOrders).snackBar(it?.message)
                     }
                 }, {
-                    snackBar(findViewById(R.id.rootOfGetPendingRequestOrders), it.localizedMessage)
+                    findViewById<View>(R.id.rootOfGetPendingRequestOrders).snackBar(it.localizedMessage)
                     // The full throwable is logged under TAG as well as shown to the user.
                     Log.e(TAG, "onCreate: ", it)
                 })

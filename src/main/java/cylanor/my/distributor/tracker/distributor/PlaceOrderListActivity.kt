@@ -182,7 +182,7 @@ class PlaceOrderListActivity : AppCompatActivity() {
             // Submit and share need no handling here
             item != null && item.itemId == R.id.action_submit -> Unit
             item != null && item.itemId == R.id.action_share -> Unit
-            else -> snackBar(refreshLayout, "An Unknown error occurred")
+            else -> refreshLayout.snackBar("An Unknown error occurred")
         }
         return super.onOptionsItemSelected(item)
     }

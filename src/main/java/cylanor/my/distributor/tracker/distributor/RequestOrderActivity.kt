@@ -224,7 +224,7 @@ class RequestOrderActivity : AppCompatActivity() {
 
     private fun submitRequest() {
 
-        val part = arrayListOf<MultipartBody.Part>()
+        val part = arrayListOf<MultipartBody.Part?>()
 
         // Attachment parts come from photoList, which holds the compressed paths. They are added
         // only while docPaths holds at least one picked path.

@@ -67,7 +67,7 @@ class TodaysPlacedOutletOrdersActivity : AppCompatActivity() {
                             adp?.setData(it.data!!)
                     }
                     // The server message is shown whether success is "1" or not.
-                    toast(this, it.message)
+                    toast(it.message)
                 }, {
                     refreshLayout.isRefreshing = false
                     L.e(TAG, "getPreviousOutlets: ", it)

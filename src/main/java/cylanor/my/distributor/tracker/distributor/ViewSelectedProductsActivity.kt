@@ -260,9 +260,9 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
               .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
               .subscribe({ productListModel ->
                   run {
-                      if (productListModel.products != null && !productListModel.products!!.isEmpty()) {
+                      if (productListModel.data != null && !productListModel.data!!.isEmpty()) {
                           Toast.makeText(this,"Successfully loaded",Toast.LENGTH_SHORT).show()
-                          spinnerDialog = SearchDialog<ProductListModel>(this, productListModel?.products, "Select Product", "Cancel", { product ->
+                          spinnerDialog = SearchDialog<ProductListModel>(this, productListModel.data, "Select Product", onItemSelect = { product ->
                               run {
                                   productList.isEnabled = true
                                   productList.text = "Select Product"
@@ -275,7 +275,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                                   onDataLoad.invoke(product)
                                   idOfProduct = product.id
                               }
-                          }, "Select Product")
+                          })
                       } else {
                           Toast.makeText(this,"Failed to load",Toast.LENGTH_SHORT).show()
                       }

@@ -12,6 +12,6 @@ data class GetConversation(
     var success: String?,
     @field:Expose
     @field:SerializedName("conversation_list")
-    var conversation_list: List<ConversationList?>?
+    var conversation_list: ArrayList<ConversationList>?
 
 )

@@ -19,5 +19,5 @@ data class RequestedOrders(
         val total_price: String?,
         val updated: String?,
         val products: List<ProductsOrder>?,
-        val attachment: List<AttachmentOfRequestOrder>?
+        val attachment: List<Attachment>?
 ): Parcelable

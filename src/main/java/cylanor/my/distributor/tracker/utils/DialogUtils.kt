@@ -52,7 +52,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
 
     @SuppressLint("MissingPermission")
     @Throws(Exception::class)
-    fun showCallDialog(context: Context, numbers: Array<out String>) {
+    fun showCallDialog(context: Context, numbers: Array<out String?>) {
         // Null entries, possible when the array comes from Java, are dropped before rows are
         // filled, so the rows stay contiguous.
         val numberList = ArrayList<String>()

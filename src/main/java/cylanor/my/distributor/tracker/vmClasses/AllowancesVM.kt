@@ -147,7 +147,7 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
     /**
      * Stays "" for a new record; setDataToUpdate fills it from the loaded record.
      */
-    private var allowanceId: String = ""
+    private var allowanceId: String? = ""
     val currencyCode = ObservableField<String>("INR")
 
     internal var allowancesActivity: AllowancesActivity? = null

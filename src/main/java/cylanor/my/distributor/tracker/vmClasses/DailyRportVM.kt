@@ -534,7 +534,7 @@ class DailyRportVM(private val context: Context,
 
             // The server uses "0000-00-00" and "00:00:00" for "no follow-up". Only when both are
             // set are the pickers reset to their placeholders.
-            if (model.getNextDate() == "0000-00-00" && model.getNextTime() == "00:00:00") {
+            if (model.nextDate == "0000-00-00" && model.nextTime == "00:00:00") {
 
                 nextDate.set("Select Date")
                 nextDateFormatted.set("Select Date")
@@ -542,10 +542,10 @@ class DailyRportVM(private val context: Context,
                 setTime.set("Select Time")
                 setTimeFormatted.set("Select Time")
             } else {
-                nextDate.set(model.getNextDate())
+                nextDate.set(model.nextDate)
                 nextDateFormatted.set(M.getFormattedDate(nextDate.get()))
 
-                setTime.set(model.getNextTime())
+                setTime.set(model.nextTime)
                 setTimeFormatted.set(M.getFormattedTime(setTime.get()))
             }
 
@@ -684,13 +684,13 @@ class DailyRportVM(private val context: Context,
 
     fun openDatePicker() {
         val myDatePicker = MyDatePicker()
-        myDatePicker.datePickerResultListener = object : MyDatePicker.DatePickerResultListener() {
+        myDatePicker.setDatePickerResultListener(object : MyDatePicker.DatePickerResultListener() {
             override fun onDateSelect(date: String) {
                 super.onDateSelect(date)
                 nextDate.set(date)
                 nextDateFormatted.set(M.getFormattedDate(nextDate.get()))
             }
-        }
+        })
         // The picker is limited to a restricted range of dates through setDateLimited.
         myDatePicker.setDateLimited(true)
         myDatePicker.show((context as AppCompatActivity).supportFragmentManager, "DATE_PICKER")
@@ -830,25 +830,25 @@ class DailyRportVM(private val context: Context,
 
     fun openTimePicker() {
         val myTimePicker = MyTimePicker()
-        myTimePicker.timePickerResultListener = object : MyTimePicker.TimePickerResultListener() {
+        myTimePicker.setTimePickerResultListener(object : MyTimePicker.TimePickerResultListener() {
             override fun onTimeSelect(time: String) {
                 super.onTimeSelect(time)
                 setTime.set(time)
                 setTimeFormatted.set(M.getFormattedTime(setTime.get()))
             }
-        }
+        })
         myTimePicker.show((context as AppCompatActivity).supportFragmentManager, "TIME_PICKER")
     }
 
 
     fun onMeetingTimeClick() {
         val myTimePicker = MyTimePicker()
-        myTimePicker.timePickerResultListener = object : MyTimePicker.TimePickerResultListener() {
+        myTimePicker.setTimePickerResultListener(object : MyTimePicker.TimePickerResultListener() {
             override fun onTimeSelect(time: String) {
                 super.onTimeSelect(time)
                 setMeetingTime.set(M.getFormattedTime(time))
             }
-        }
+        })
         myTimePicker.show((context as AppCompatActivity).supportFragmentManager, "TIME_PICKER")
     }
 

@@ -58,7 +58,7 @@ class HistoryVM(context: Context, private val recyclerview: RecyclerView, privat
         if (PreferenceUtils.getInstance().isEmployee) {
             id = PreferenceUtils.getInstance().userId
         } else {
-            id = model?.getId()
+            id = model?.id
             // The adapter receives the id only on this path. For employees it keeps whatever id it
             // already held.
             historyAdapter.setId(id)

@@ -298,7 +298,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
         }
     }
     private fun getLeaveTypes() {
-        disposable.add(APIService.getEmployeeApi().leaveTypes
+        disposable.add(APIService.getEmployeeApi().getLeaveTypes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer<LeaveTypeResponse> {

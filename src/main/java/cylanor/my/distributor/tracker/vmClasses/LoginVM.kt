@@ -78,7 +78,7 @@ class LoginVM(internal var context: Context, internal var view: View?) : BaseObs
                                                             instance.setFaceValidation(details.faceValidation)
                                                             instance.setRoutePlanRequired(details.requiredRoutePlan)
                                                             instance.setSelfieCheckinEnable(details.outlet_selfie_validation)
-                                                            instance.outletorderRadius = details.outlet_order_radius
+                                                            instance.setoutletorderRadius(details.outlet_order_radius)
                                                             instance.setDistributorRadius(details.distributor_distance)
                                                             HomeActivity.start(context)
                                                             (context as Activity).finish()

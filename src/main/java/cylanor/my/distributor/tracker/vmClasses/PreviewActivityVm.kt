@@ -20,8 +20,8 @@ class PreviewActivityVm(internal var context: Context, private val view: View, p
     val imageViewAttachment = ObservableField("")
 
     fun deleteAttachment(position: Int) {
-        APIService.employeeApi.deleteAttachment(id).enqueue(object : Callback<BaseResponse<*>> {
-            override fun onResponse(call: Call<BaseResponse<*>>, response: Response<BaseResponse<*>>) {
+        APIService.employeeApi.deleteAttachment(id).enqueue(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 if (response.body() != null) {
                     val intent = Intent()
                     intent.putExtra("position", position)
@@ -33,7 +33,7 @@ class PreviewActivityVm(internal var context: Context, private val view: View, p
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse<*>>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 if (t is ConnectException) {
                     if (view != null)
                         SnackBarUtils.show(view,R.string.no_internet)

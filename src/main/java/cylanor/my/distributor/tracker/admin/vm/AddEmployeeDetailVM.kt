@@ -217,9 +217,9 @@ class AddEmployeeDetailVM(
                             if (PreferenceUtils.getInstance().hasEmployee())
                                 // The count is stored as a string, for example "4" becomes "5".
                                 // With no employee recorded yet it starts at "1".
-                                PreferenceUtils.getInstance().currentEmployeeCount =
-                                    (PreferenceUtils.getInstance().currentEmployeeCount!!.toInt() + 1).toString()
-                            else PreferenceUtils.getInstance().currentEmployeeCount = 1.toString()
+                                PreferenceUtils.getInstance().setCurrentEmployeeCount(
+                                    (PreferenceUtils.getInstance().currentEmployeeCount!!.toInt() + 1).toString())
+                            else PreferenceUtils.getInstance().setCurrentEmployeeCount(1.toString())
                             (context as Activity).finish()
                         } else {
                             // If either the view or the server message is null, the failure passes

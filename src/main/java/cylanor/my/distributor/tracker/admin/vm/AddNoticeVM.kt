@@ -110,7 +110,7 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                 btnStatusGone.set(false)
                 statusGone.set(false)
                 checkBoxText.set("Urgent")
-                isImportant.set(model?.isUrgentBool)
+                isImportant.set(model?.isUrgentBool())
                 enableTextViewForCheckBox.set(true)
                 if ("meeting".equals(model?.noticeType, true) || "event".equals(model?.noticeType, true)) {
                     hideInterestCount.set(false)
@@ -188,7 +188,7 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
 
             // Turns "general notice" into "General Notice". Null stays null.
             noticeType.set(WordUtils.capitalize(model?.noticeType))
-            urgentCheckBox.set(model?.isUrgentBool)
+            urgentCheckBox.set(model?.isUrgentBool())
             // The interest actions are offered only to employees, and only on event or meeting
             // notices.
             showAction.set(PreferenceUtils.getInstance().isEmployee && ("event".equals(model?.noticeType, true) || "meeting".equals(model?.noticeType, true)))

@@ -101,8 +101,8 @@ class EmployeeListActivityVM(private val context: Context,
         // EmployeeListResponse.
         val type = object : TypeToken<EmployeeListResponse>() {}.type
         disposable.add(DataRepository<EmployeeListResponse>(context, type,
-                APIService.employeeApi.employeeListApi(userId, M.userType), "employees.json")
-                .data.subscribe(Consumer {
+                APIService.employeeApi.employeeListApi(userId, M.getUserType()), "employees.json")
+                .getData().subscribe(Consumer {
             progressVisible.set(false)
             // employeeCount holds the limit from preferences, re-read after every load.
             employeeCount.set(PreferenceUtils.getInstance().employeeCount)

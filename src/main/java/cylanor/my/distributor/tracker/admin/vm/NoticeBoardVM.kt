@@ -62,7 +62,7 @@ class NoticeBoardVM(context: Context, private val empty: TextView?, recyclerview
                     // A successful response with no list hides the empty view but leaves the
                     // adapter's previous rows in place.
                     if (noticeList != null)
-                        noticeBoardAdapter.setListData(noticeList as ArrayList<Notice_list>?)
+                        noticeBoardAdapter.setListData(noticeList as ArrayList<Notice_list>)
 
                 } else {
                     empty?.visibility = View.VISIBLE

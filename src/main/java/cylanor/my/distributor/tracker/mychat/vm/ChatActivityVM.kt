@@ -102,7 +102,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
         // Ids depend on role. An admin sends its own id plus the chosen employee's id. An employee
         // sends its own id plus the stored admin id. With neither role, both stay empty.
         var userId = ""
-        var adminId = ""
+        var adminId: String? = ""
         if (PreferenceUtils.getInstance().isAdmin) {
             userId = PreferenceUtils.getInstance().userId!!
             val employeeModel = this.employeeModel
@@ -157,7 +157,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
         }
 
         var userId = ""
-        var adminId = ""
+        var adminId: String? = ""
         if (PreferenceUtils.getInstance().isAdmin) {
             userId = PreferenceUtils.getInstance().userId!!
             val employeeModel = this.employeeModel
