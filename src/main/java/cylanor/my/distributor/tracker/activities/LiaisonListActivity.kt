@@ -157,7 +157,7 @@ class LiaisonListActivity : AppCompatActivity() {
     }
 
     companion object {
-        var ACTION_FROM_HISTORY = "cylanor.my.distributor.tracker.activities.ServiceTeamActivity.fromHistoryService"
+        private var ACTION_FROM_HISTORY = "cylanor.my.distributor.tracker.activities.ServiceTeamActivity.fromHistoryService"
 
         fun getACTION_FROM_HISTORY(): String {
             return ACTION_FROM_HISTORY

@@ -135,7 +135,7 @@ class RouteOutletListActivity : AppCompatActivity() {
                                             LatLonIdPermissionConsumer(
                                                     this,
                                                     id,
-                                                    address
+                                                    address.orEmpty()
                                             ),
                                             LatLonIdErrorConsumer
                                     )

@@ -88,7 +88,7 @@ class LiaisonAdapter(sale_listArrayList: ArrayList<Liaison_list>, private val co
             // The update button works only for employees who did not come from history; the match
             // ignores case, and a null action never counts as history.
             if (PreferenceUtils.getInstance().isEmployee) {
-                if (LiaisonListActivity.ACTION_FROM_HISTORY.equals(actionFromHistory, ignoreCase = true)) {
+                if (LiaisonListActivity.getACTION_FROM_HISTORY().equals(actionFromHistory, ignoreCase = true)) {
                     updateAppt.visibility = View.GONE
                 } else {
                     updateAppt.setOnClickListener {
