@@ -164,6 +164,12 @@ final class FieldPaths extends Paths {
                     "current_date", J.s(u, "current_date")));
         });
         m.put("send_mobile_status", r -> user(r.s("user_id"), u -> u.addProperty("last_seen", Store.now()), "Status received."));
+        m.put("save_device_info", r -> user(r.s("user_id"), u -> u.add("device_info",
+                new JsonParser().parse(r.s("device_info"))), "Device info saved."));
+        m.put("get_device_info", r -> {
+            JsonObject u = st.get("users", r.s("user_id"));
+            return u == null || !u.has("device_info") ? J.fail("No device info yet.") : J.ok("Device info", "data", u.get("device_info"));
+        });
         m.put("getUserStatus", r -> {
             JsonObject u = acc.anyAccount(r.s("userId"));
             return u == null ? J.fail("User not found.") : J.ok("User status", "data", u);
