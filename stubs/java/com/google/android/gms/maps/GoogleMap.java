@@ -1,5 +1,5 @@
-// Stand-in for Maps' GoogleMap (com.google.android.gms.maps): keeps markers, polylines and the camera in memory and
-// draws them on a plain map view (MapCanvas); no tiles, no key, no Play services.
+// Stand-in for Maps' GoogleMap (com.google.android.gms.maps): keeps markers, polylines and the camera in memory behind a
+// plain view; it draws nothing (no tiles, no key, no Play services).
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -45,7 +45,7 @@ public final class GoogleMap {
         View getInfoContents(Marker marker);
     }
 
-    final MapCanvas view;
+    final View view;
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
@@ -57,10 +57,7 @@ public final class GoogleMap {
     OnPolylineClickListener polylineClickListener;
     private OnCameraIdleListener cameraIdleListener;
     InfoWindowAdapter infoWindowAdapter;
-    /** The marker whose info window shows, if any. */
-    Marker infoMarker;
-
-    GoogleMap(MapCanvas view) {
+    GoogleMap(View view) {
         this.view = view;
     }
 
@@ -69,32 +66,25 @@ public final class GoogleMap {
             @Override
             public void remove(Marker m) {
                 markers.remove(m);
-                if (infoMarker == m) infoMarker = null;
-                view.invalidate();
             }
 
             @Override
             public void moved(Marker m) {
-                view.invalidate();
             }
         });
         markers.add(marker);
-        view.invalidate();
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options);
         polylines.add(polyline);
-        view.invalidate();
         return polyline;
     }
 
     public void clear() {
         markers.clear();
         polylines.clear();
-        infoMarker = null;
-        view.invalidate();
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -108,7 +98,6 @@ public final class GoogleMap {
 
     void setCamera(CameraPosition position) {
         camera = position;
-        view.invalidate();
         view.removeCallbacks(idle);
         view.post(idle);
     }

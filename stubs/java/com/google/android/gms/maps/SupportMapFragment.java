@@ -19,9 +19,9 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MapCanvas view = new MapCanvas(inflater.getContext());
+        View view = new View(inflater.getContext());
+        view.setBackgroundColor(0xFFE0E0E0);
         map = new GoogleMap(view);
-        view.map = map;
         for (OnMapReadyCallback callback : pending) deliver(callback);
         pending.clear();
         return view;
