@@ -108,6 +108,11 @@ public final class BackendServer {
                 if (path.startsWith("files/") && store.files.containsKey(path.substring(6))) {
                     out = store.files.get(path.substring(6));
                     type = guessType(path);
+                } else if (path.matches("tracker_app/users/(emp|admin|sub_admin)_faq")) {
+                    // The FAQ screen's pages (setting faq_url): a plain page per role.
+                    out = ("<html><body><h1>FAQs</h1><p>Questions and answers for " + path.substring(18, path.length() - 4)
+                            + " users.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
                 } else if (h == null) {
                     status = 404;
                     out = J.fail("Unknown path: " + path).toString().getBytes(StandardCharsets.UTF_8);

@@ -20,11 +20,11 @@ class FAQsActivity : BaseActivity() {
         val bar = findViewById<ProgressBar>(R.id.progressBar)
         findViewById<WebView>(R.id.webView).webViewClient = WebViewLoaderClient(bar)
         if (PreferenceUtils.instance.isEmployee)
-            findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/emp_faq")
+            findViewById<WebView>(R.id.webView).loadUrl(getString(R.string.faq_url) + "emp_faq")
         else if (PreferenceUtils.instance.isAdmin)
-            findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/admin_faq")
+            findViewById<WebView>(R.id.webView).loadUrl(getString(R.string.faq_url) + "admin_faq")
         else
-            findViewById<WebView>(R.id.webView).loadUrl("http://203.0.113.10/tracker_app/users/sub_admin_faq")
+            findViewById<WebView>(R.id.webView).loadUrl(getString(R.string.faq_url) + "sub_admin_faq")
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
