@@ -96,7 +96,7 @@ class SystemJobsTest : AppTest() {
         for ((type, screen) in listOf("update_leave_status" to GetLeavesActivity::class.java,
             "update_allowance_status" to AllowanceMainActivity::class.java, "add_notice_board" to NoticeBoardActivity::class.java,
             "message" to ChatWithActivity::class.java, "route_plan" to RoutePlanListActivity::class.java,
-            "support_message" to SupportChatActivity::class.java)) {
+            "support_message" to SupportChatActivity::class.java, "distributor_enquiry" to ChatWithActivity::class.java)) {
             push(type)
             assertEquals(type, screen.name, notified(type)!!.component!!.className)
         }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -126,6 +127,18 @@ class VisitJobsTest : AppTest() {
         return file
     }
 
+    /** Picks a photo in the form's attachment chooser; the form compresses it before it joins the attachments. */
+    private fun Activity.attachPhoto(name: String) {
+        val file = File(filesDir, name)
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        findViewById<View>(R.id.image_view).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.image).performClick()
+        shadowOf(this).receiveResult(nextStarted()!!, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(file.path)))
+        waitUntil { rowCount(R.id.attachment_list) == 1 }
+    }
+
     /** Sets the date of the date picker dialog shown last and confirms it. */
     private fun pickDate(year: Int, month: Int, day: Int) {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -196,9 +209,13 @@ class VisitJobsTest : AppTest() {
         waitUntil { edit.isFinishing }
         assertEquals("Mrs Rao", stored("get_service_list", "service_list", me).single().asJsonObject["concerned_person"].asString)
 
-        // delete from the update screen's menu, confirmed in its dialog
+        // the row opens it read-only; the update screen's menu deletes it, confirmed in its dialog
         list.pause().resume()
         waitUntil { texts(list.get()).contains("Mrs Rao") }
+        list.get().clickRow("Acme Pumps")
+        val view = next() as ServiceTeamActivity
+        assertFalse(view.findViewById<EditText>(R.id.company_name).isEnabled)
+        assertFalse(texts(view).contains("Submit"))
         list.get().click("Update Status")
         val del = nextController().get()
         shadowOf(del).clickMenuItem(R.id.delete_attachment)
@@ -272,6 +289,7 @@ class VisitJobsTest : AppTest() {
         form.type(R.id.concernedPerson, "Mr Das")
         form.type(R.id.mobile, "9000033333")
         form.findViewById<RadioButton>(R.id.direct).performClick()
+        form.attachPhoto("shop.png")
 
         // the first status, "Interested", asks for the next meeting, picked in the date picker
         framesUntil { form.findViewById<View>(R.id.nextMeetingDateAndTimeLinear).visibility == View.VISIBLE }
@@ -288,6 +306,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("2030-03-05", rec["next_date"].asString)
         assertEquals("House Brand", rec["brand"].asString)
         assertEquals("0", rec["is_existing"].asString)
+        assertEquals("image", rec["attachments"].asJsonArray.single().asJsonObject["type"].asString)
 
         list.pause().resume()
         waitUntil { list.get().rowCount() == 1 }
@@ -296,6 +315,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("Mar 05, 2030", view.findViewById<TextView>(R.id.nextDate).text.toString())
         assertEquals("Interested", view.findViewById<Spinner>(R.id.status1).selectedItem.toString())
         assertTrue(texts(view).contains("Direct"))
+        assertEquals(1, view.rowCount(R.id.attachment_list))
 
         // an update to "Not Interested" sends the reason given
         list.get().click("Update Status")
@@ -318,6 +338,8 @@ class VisitJobsTest : AppTest() {
         post("mark_attendence", "user_id" to me, "checkin_location" to "Head Office", "checkin_latitude" to "28.6",
             "checkin_longitude" to "77.2")
         post("create_tracker_service", "user_id" to me, "company_name" to "Acme Pumps", "concerned_person" to "Mr Rao")
+        val sale = post("create_tracker_sales", "user_id" to me, "company_name" to "Star Mart", "concerned_person" to "Mr Das")["id"].asString
+        post("checkin_appointment", "appointment_id" to sale, "checkin_address" to "Star Mart gate")
         post("add_outlets", "admin_id" to "1", "user_id" to me, "name" to "Corner Store", "concerned_person" to "Sam")
         val outlet = post("get_outlets", "admin_id" to "1").getAsJsonArray("data").single().asJsonObject["id"].asString
         post("place_outlet_order", "user_id" to me, "outlet_id" to outlet)
@@ -337,6 +359,15 @@ class VisitJobsTest : AppTest() {
         assertTrue(texts(services).contains("Acme Pumps"))
         assertEquals(View.GONE, services.findViewById<View>(R.id.fab).visibility)
         assertFalse(texts(services).contains("Update Status"))
+
+        open("Appointments")
+        val sales = next() as SalesListActivity
+        waitUntil { sales.rowCount() == 1 }
+        assertTrue(texts(sales).contains("Star Mart"))
+        assertEquals(View.GONE, sales.findViewById<View>(R.id.fab).visibility)
+        open("Check-ins")
+        val checkIns = next() as SalesListActivity
+        waitUntil { checkIns.rowCount() == 1 }
 
         open("Outlet orders")
         val orders = next() as PlacedOrderActivity
