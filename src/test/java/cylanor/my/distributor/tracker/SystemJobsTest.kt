@@ -178,6 +178,7 @@ class SystemJobsTest : AppTest() {
         alarms.fireAlarm(alarms.scheduledAlarms.single { it.operation!!.targets(UploadLocationReceiver::class.java) })
         waitUntil { sent().size() == 2 && kept() == 0 }
         assertEquals("28.61", sent()[1].asJsonObject["lat"].asString)
+        table.shutdown()
     }
 
     private fun PendingIntent.targets(cls: Class<*>) = shadowOf(this).savedIntent.component?.className == cls.name
