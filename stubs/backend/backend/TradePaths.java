@@ -124,7 +124,7 @@ final class TradePaths extends Paths {
         m.put("route_plan", this::saveRoutePlan);
         m.put("admin_route_plan", this::saveRoutePlan);
         m.put("get_route_plans", r -> J.ok("Route plans", "data", rows(st.where("route_plans",
-                p -> J.listed(J.s(p, "user_ids"), r.s("user_id")) && J.s(p, "outlet_ids").isEmpty()), this::routePlanRow)));
+                p -> J.listed(J.s(p, "user_ids"), r.s("user_id"))), this::routePlanRow)));
         m.put("get_route_plans_list", r -> J.ok("Route plans", "data", rows(st.where("route_plans",
                 p -> J.listed(J.s(p, "user_ids"), r.s("employee_id")) && !J.s(p, "outlet_ids").isEmpty()
                         && (!r.has("date") || J.covers(J.s(p, "start_date"), J.s(p, "end_date"), J.day(r.s("date"))))), this::routePlanRow)));
