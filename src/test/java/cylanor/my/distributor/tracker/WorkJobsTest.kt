@@ -5,9 +5,14 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -19,47 +24,42 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import android.content.Intent
-import android.graphics.Bitmap
-import android.location.Address
-import android.location.Geocoder
-import android.support.v7.widget.RecyclerView
+import cylanor.my.distributor.tracker.activities.AddRoutePlanActivity
 import cylanor.my.distributor.tracker.activities.AllowanceMainActivity
 import cylanor.my.distributor.tracker.activities.AllowancesActivity
 import cylanor.my.distributor.tracker.activities.DistributorEnquiryActivity
 import cylanor.my.distributor.tracker.activities.DistributorEnquiryListActivity
+import cylanor.my.distributor.tracker.activities.GetLeavesActivity
+import cylanor.my.distributor.tracker.activities.HomeActivity
+import cylanor.my.distributor.tracker.activities.LeaveActivity
+import cylanor.my.distributor.tracker.activities.PaymentCollectionActivity
 import cylanor.my.distributor.tracker.activities.QuotationFormActivity
 import cylanor.my.distributor.tracker.activities.QuotationListActivity
+import cylanor.my.distributor.tracker.activities.RouteOutletListActivity
+import cylanor.my.distributor.tracker.activities.RoutePlanListActivity
 import cylanor.my.distributor.tracker.activities.TargetInfoActivity
 import cylanor.my.distributor.tracker.activities.TaskInfoActivity
 import cylanor.my.distributor.tracker.activities.TaskListActivity
 import cylanor.my.distributor.tracker.admin.AddNoticeAcitivity
 import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.io.File
-import java.util.Locale
-import cylanor.my.distributor.tracker.activities.AddRoutePlanActivity
-import cylanor.my.distributor.tracker.activities.GetLeavesActivity
-import cylanor.my.distributor.tracker.activities.HomeActivity
-import cylanor.my.distributor.tracker.activities.LeaveActivity
-import cylanor.my.distributor.tracker.activities.PaymentCollectionActivity
-import cylanor.my.distributor.tracker.activities.RouteOutletListActivity
-import cylanor.my.distributor.tracker.activities.RoutePlanListActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
+import java.util.Locale
 
 /** Jobs 23–31: an employee's dues, route plans, leaves, allowances, notices, tasks, enquiries and new distributors. */
 class WorkJobsTest : AppTest() {
@@ -186,6 +186,15 @@ class WorkJobsTest : AppTest() {
             Intent().putStringArrayListExtra("SELECTED_PHOTOS", arrayListOf(picture(name))))
     }
 
+    /** Location allowed, and the device's GPS reports this position. */
+    private fun deviceAt(lat: Double, lon: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        }
+    }
+
     private fun Activity.attachments(id: Int) = findViewById<RecyclerView>(id).adapter!!.itemCount
 
     @Test
@@ -280,17 +289,12 @@ class WorkJobsTest : AppTest() {
             "user_ids" to me, "start_date" to today, "end_date" to today, "outlet_ids" to outlets.joinToString(","))
         post("place_outlet_order", "user_id" to me, "outlet_id" to outlets[0], "product_id" to "7", "quantity_unit" to "1",
             "total_order_value" to "90")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.6; longitude = 77.2; time = System.currentTimeMillis() })
-        }
+        deviceAt(28.6, 77.2)
 
         val plans = home.tile(15).get()
         waitUntil { shown(plans).contains("North beat") }
-        plans.findViewByText<TextView>("North beat").let { generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
-        val route = nextController()
-        val outletsShown = route.get() as RouteOutletListActivity
+        plans.tapRow("North beat")
+        val outletsShown = next() as RouteOutletListActivity
         waitUntil { shown(outletsShown).contains("Far Stores") }
         val rows = shown(outletsShown)
         assertEquals("Visited", rows.drop(rows.indexOf("Near Mart") + 1).first { it.endsWith("Visited") })
@@ -403,7 +407,7 @@ class WorkJobsTest : AppTest() {
         waitUntil { form.isFinishing }
         val claim = post("allowance_list", "user_id" to me).getAsJsonArray("allowance_list").single().asJsonObject
         assertEquals(listOf("Bus", "Pune", "Lonavala", "130", "450", "To and Fro", day.toString()),
-            listOf("mode_transportation", "source", "destination", "killometers", "travel_amount", "travel_type", "date_from")
+            listOf("Mode_transportation", "source", "destination", "killometers", "travel_amount", "travel_type", "date_from")
                 .map { claim.get(it).asString })
         assertEquals(1, claim.getAsJsonArray("attachments").size())
 
@@ -539,11 +543,7 @@ class WorkJobsTest : AppTest() {
         // the place must be tagged before the enquiry is sent
         submit.performClick()
         assertEquals("Please tag location", ShadowToast.getTextOfLatestToast())
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.52; longitude = 73.85; time = System.currentTimeMillis() })
-        }
+        deviceAt(18.52, 73.85)
         form.findViewByText<Button>("Tag location").performClick()
         waitUntil { form.field("Location").text.toString() == "FC Road, Pune" }
         submit.performClick()
