@@ -118,24 +118,23 @@ class WorkJobsTest : AppTest() {
         idle()
     }
 
-    /** Taps the item of that title in the popup menu just shown. */
-    private fun pickFromPopup(title: String) {
+    /** The list of the popup menu just shown. */
+    private fun popupMenu(): ListView {
         idle()
         fun list(v: View): ListView? = v as? ListView
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull { list(g.getChildAt(it)) }.firstOrNull() }
-        val menu = list(shadowOf(app).latestPopupWindow.contentView)!!
-        val pos = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
-        menu.performItemClick(null, pos, 0)
-        idle()
+        return list(shadowOf(app).latestPopupWindow.contentView)!!
     }
 
     /** Titles of the items of the popup menu just shown. */
-    private fun popupTitles(): List<String> {
+    private fun popupTitles(): List<String> = popupMenu().let { menu ->
+        (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).title.toString() }
+    }
+
+    /** Taps the item of that title in the popup menu just shown. */
+    private fun pickFromPopup(title: String) {
+        popupMenu().performItemClick(null, popupTitles().indexOf(title).also { assertTrue("no menu item $title", it >= 0) }, 0)
         idle()
-        fun list(v: View): ListView? = v as? ListView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull { list(g.getChildAt(it)) }.firstOrNull() }
-        val menu = list(shadowOf(app).latestPopupWindow.contentView)!!
-        return (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).title.toString() }
     }
 
     /** The shown EditText with that hint. */
@@ -153,8 +152,8 @@ class WorkJobsTest : AppTest() {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
         return out
