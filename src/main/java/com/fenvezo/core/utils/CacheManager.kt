@@ -8,12 +8,13 @@ import java.io.IOException
 import java.lang.reflect.Type
 
 /**
- * JSON files kept in the app's cache folder "json" (the folder DataRepository uses), e.g. the
- * employee list in "employees.json".
+ * JSON files kept under the app's cache folder "json" (cleared at logout), e.g. the employee list
+ * in "employees.json". They sit in their own subfolder: DataRepository keeps its own files of the
+ * same names, in another shape, in "json" itself.
  */
 class CacheManager(context: Context) {
 
-    private val folder = File(context.cacheDir, CacheManagerNew.FOLDER)
+    private val folder = File(File(context.cacheDir, CacheManagerNew.FOLDER), "lists")
     private val gson = GsonBuilder()
         .enableComplexMapKeySerialization()
         .setPrettyPrinting()

@@ -1553,9 +1553,8 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
 
         cancel.setOnClickListener { dialog.dismiss() }
 
-        // Save only stores the typed text in reason. The dialog stays open and no request is sent
-        // from here.
-        save.setOnClickListener { reason.set(reasonReject.text.toString()) }
+        // Save sends the rejection with the typed reason (RejectClickListener).
+        save.setOnClickListener(RejectClickListener(this, reasonReject))
         dialog.show()
     }
 
@@ -1574,8 +1573,8 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
 
         close.setOnClickListener { dialog.dismiss() }
 
-        // Save only changes the button label. Nothing is sent and the dialog stays open.
-        save.setOnClickListener { buttonChng.set("Allowance Approved") }
+        // Save sends the approval (AcceptClickListener).
+        save.setOnClickListener(AcceptClickListener(this))
         dialog.show()
     }
 
