@@ -14,6 +14,7 @@ import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
 import cylanor.my.distributor.tracker.fragments.TargetListFragment
 import cylanor.my.distributor.tracker.fragments.TaskListFragment
 import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenu
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
@@ -757,5 +758,39 @@ class AdminJobsTest : AppTest() {
         val stored = post("complete_admin_route_plans", "admin_id" to "1", "start_date" to today, "end_date" to today)
             .getAsJsonArray("data").map { it.asJsonObject }.associate { it.get("route_plan").asString to it.get("plan_status").asString }
         assertEquals(mapOf("North zone" to "1", "South zone" to "2"), stored)
+    }
+
+    // ---- §0: a sub-admin's permission flags gate the approvals and notices (jobs 47-49) ----
+
+    @Test
+    fun subAdminPermissionFlagsGateLeaveAllowanceAndNoticeActions() {
+        val ravi = employee()
+        post("add_leave", "user_id" to ravi, "date_from" to today, "date_to" to today, "type_of_leave" to "Sick Leave",
+            "leave_reason" to "Fever")
+        post("add_allowance", "user_id" to ravi, "date_from" to today, "date_to" to today, "Mode_transportation" to "Train",
+            "total_amount" to "900")
+        for (flag in listOf("0", "1")) {
+            val email = "sub$flag@example.com"
+            post("add_sub_empoyee", "admin_id" to "1", "name" to "Sunita", "email" to email, "password" to "secret1",
+                "phone" to "9000000003", "is_leave" to flag, "is_ta_da" to flag, "is_notice" to flag, "employee_ids" to ravi)
+            val details = post("sub_employee_login", "username" to email, "password" to "secret1").getAsJsonObject("details")
+            session("sub_empoyees", details.get("id").asString)
+            prefs.setPermissionLeave(details.get("is_leave").asString)
+            prefs.setPermissionTaDa(details.get("is_ta_da").asString)
+            prefs.setPermissionNotice(details.get("is_notice").asString)
+            prefs.setCurrentEmployeeCount(details.get("employee_count").asString)
+            val allowed = flag == "1"
+
+            val home = workspace("Ravi Kumar")
+            val leaves = tile(home, "Leaves")
+            tap(row(rows(leaves), "Fever"))
+            assertEquals(allowed, texts(next()).containsAll(listOf("Approve", "Reject")))
+            val allowances = tile(home, "Allowances")
+            tap(row(rows(allowances), "Train"))
+            assertEquals(allowed, texts(next()).containsAll(listOf("Approve", "Reject")))
+            val board = launch(NoticeBoardActivity::class.java)
+            val menu = RoboMenu(board).also { board.onCreateOptionsMenu(it) }
+            assertEquals(allowed, menu.findItem(R.id.addNotice) != null)
+        }
     }
 }
