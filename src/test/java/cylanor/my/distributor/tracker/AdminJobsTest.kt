@@ -1,28 +1,17 @@
 package cylanor.my.distributor.tracker
 
 import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.support.design.widget.FloatingActionButton
-import android.support.v4.view.ViewPager
-import cylanor.my.distributor.tracker.activities.OnlyDistributorListActivity
-import cylanor.my.distributor.tracker.activities.OnlyOutletListActivity
-import cylanor.my.distributor.tracker.admin.AddTargetActivity
-import cylanor.my.distributor.tracker.admin.AddTaskActivity
-import cylanor.my.distributor.tracker.admin.AssignRoutePlanActivity
-import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
-import cylanor.my.distributor.tracker.fragments.TargetListFragment
-import cylanor.my.distributor.tracker.fragments.TaskListFragment
-import org.robolectric.Robolectric
-import org.robolectric.fakes.RoboMenu
-import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.os.Parcel
-import com.google.gson.JsonObject
+import android.support.design.widget.FloatingActionButton
 import android.support.design.widget.TextInputLayout
 import android.support.v4.content.FileProvider
+import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -33,17 +22,30 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import com.github.mikephil.charting.charts.PieChart
+import com.google.gson.JsonObject
 import cylanor.my.distributor.tracker.activities.GetLeavesActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
+import cylanor.my.distributor.tracker.activities.OnlyDistributorListActivity
+import cylanor.my.distributor.tracker.activities.OnlyOutletListActivity
 import cylanor.my.distributor.tracker.activities.TaskListActivity
 import cylanor.my.distributor.tracker.admin.AddEmployeeDetailActivity
+import cylanor.my.distributor.tracker.admin.AddTargetActivity
+import cylanor.my.distributor.tracker.admin.AddTaskActivity
 import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
+import cylanor.my.distributor.tracker.admin.AssignRoutePlanActivity
 import cylanor.my.distributor.tracker.admin.EmployeeListActivity
 import cylanor.my.distributor.tracker.admin.ExportAndView
+import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
 import cylanor.my.distributor.tracker.admin.SubscriptionActivity
-import cylanor.my.distributor.tracker.adpaters.TodaysSummaryAdapter
+import cylanor.my.distributor.tracker.fragments.TargetListFragment
+import cylanor.my.distributor.tracker.fragments.TaskListFragment
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
 import cylanor.my.distributor.tracker.widgets.MaterialSearchView
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import jxl.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,14 +53,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.text.SimpleDateFormat
-import java.time.Duration
-import java.util.Date
-import java.util.Locale
 
 /** Jobs 40–52: the admin's dashboard, employees and what the admin assigns, approves and exports. */
 class AdminJobsTest : AppTest() {
@@ -190,13 +189,12 @@ class AdminJobsTest : AppTest() {
 
     private fun rows(activity: Activity): RecyclerView = descendants(activity.window.decorView, RecyclerView::class.java).first()
 
-    private fun slider(dash: AdminDashboardActivity, title: String) {
-        val list = dash.view<RecyclerView>(R.id.recyclerViewofTodaysSummary)
-        val pos = (list.adapter as TodaysSummaryAdapter).arrayList.indexOfFirst { it.title == title }
-        list.scrollToPosition(pos)
-        waitUntil { list.findViewHolderForAdapterPosition(pos) != null }
-        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-    }
+    /** The count shown on the dashboard slider's card titled [title]. */
+    private fun sliderCount(dash: AdminDashboardActivity, title: String): String =
+        row(dash.view(R.id.recyclerViewofTodaysSummary), title).findViewById<TextView>(R.id.todaysItemCount).text.toString()
+
+    private fun slider(dash: AdminDashboardActivity, title: String) =
+        row(dash.view(R.id.recyclerViewofTodaysSummary), title).performClick()
 
     // ---- 40: dashboard ----
 
@@ -215,9 +213,8 @@ class AdminJobsTest : AppTest() {
         assertEquals("2", dash.view<TextView>(R.id.totalEmployees).text)
         assertEquals(listOf("Absent" to 1f, "Present" to 1f),
             dash.view<PieChart>(R.id.pieChart).data.dataSet.entries.map { it.label to it.value })
-        val summary = (dash.view<RecyclerView>(R.id.recyclerViewofTodaysSummary).adapter as TodaysSummaryAdapter).arrayList
-        assertEquals("1", summary.first { it.title == "Leaves" }.count)
-        assertEquals("0", summary.first { it.title == "Tasks" }.count)
+        assertEquals("1", sliderCount(dash, "Leaves"))
+        assertEquals("0", sliderCount(dash, "Tasks"))
 
         // The licence server reports no paid plan: the panel keeps its blanks and the plan screen says so.
         assertEquals("-", dash.view<TextView>(R.id.memberId).text)
@@ -742,8 +739,7 @@ class AdminJobsTest : AppTest() {
                 "user_ids" to ravi, "start_date" to today, "end_date" to today)
         adminSession(1)
         val dash = dashboard()
-        waitUntil { (dash.view<RecyclerView>(R.id.recyclerViewofTodaysSummary).adapter as TodaysSummaryAdapter).arrayList
-            .first { it.title == "Route Plan" }.count == "2" }
+        waitUntil { sliderCount(dash, "Route Plan") == "2" }
         slider(dash, "Route Plan")
         val plans = next()
         assertEquals("Route Plan", plans.title)
