@@ -82,7 +82,11 @@ class DistributorJobsTest : AppTest() {
         v.performClick()
     }
 
-    private fun shown(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }
+    private fun shown(activity: Activity, text: String) = try {
+        waitUntil { texts(activity).contains(text) }
+    } catch (e: AssertionError) {
+        throw AssertionError("\"$text\" not shown; shown: ${texts(activity)}; toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
 
     private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
@@ -275,6 +279,7 @@ class DistributorJobsTest : AppTest() {
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH))
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
         }
         export.findViewById<View>(R.id.exportData).performClick()
         shown(export, "Download Complete")
