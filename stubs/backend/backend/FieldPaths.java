@@ -473,6 +473,10 @@ final class FieldPaths extends Paths {
     private void addLocation(String employeeId, JsonObject l) {
         l.addProperty("employee_id", employeeId);
         st.add("locations", l);
+        // A fix sent without the phone's time is stamped with the time it arrived; the app reads
+        // mobileStatus, timeStatus and accuracy of every fix, so unsent ones are answered empty.
+        if (J.s(l, "app_datetime").isEmpty()) l.addProperty("app_datetime", J.s(l, "created"));
+        for (String k : new String[]{"mobileStatus", "timeStatus", "accuracy"}) if (!l.has(k)) l.addProperty(k, "");
         JsonObject u = st.get("users", employeeId);
         if (u != null) {
             String at = J.s(l, "app_datetime").length() >= 19 ? J.s(l, "app_datetime") : J.s(l, "created");

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.support.v4.content.FileProvider
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.AdapterView
@@ -25,6 +26,7 @@ import cylanor.my.distributor.tracker.distributor.TodaysPlacedOutletOrdersActivi
 import cylanor.my.distributor.tracker.distributor.ViewSelectedProductsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +38,12 @@ import java.time.Duration
 class DistributorJobsTest : AppTest() {
 
     private lateinit var dist: String
+
+    /** FileProvider keeps the roots of the first run's storage folder; each test has its own folder. */
+    @Before
+    fun freshFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
     private lateinit var product: String
     private lateinit var outlet: String
 

@@ -6,27 +6,50 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Environment
 import android.os.Looper
+import android.support.design.widget.TextInputLayout
+import android.support.v4.content.FileProvider
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.MenuItem
+import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
+import cylanor.my.distributor.tracker.activities.AddDistributorActivity
+import cylanor.my.distributor.tracker.activities.CurrentLocationActivity
+import cylanor.my.distributor.tracker.activities.DistributorListActivity
 import cylanor.my.distributor.tracker.activities.ExportActivity
+import cylanor.my.distributor.tracker.activities.HomeActivity
+import cylanor.my.distributor.tracker.activities.LocationHistoryActivity
 import cylanor.my.distributor.tracker.activities.HistoryActivity
 import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
 import cylanor.my.distributor.tracker.admin.ConsolidateTargetActivity
+import cylanor.my.distributor.tracker.admin.DeviceInfoActivity
+import cylanor.my.distributor.tracker.admin.LocationHistoryListActivity
+import cylanor.my.distributor.tracker.admin.NeedHelpActivity
+import cylanor.my.distributor.tracker.admin.ProductListActivity
+import cylanor.my.distributor.tracker.admin.SelectableEmployeeActivity
 import cylanor.my.distributor.tracker.admin.ExportAndView
 import cylanor.my.distributor.tracker.admin.ExportReportsActivity
 import cylanor.my.distributor.tracker.admin.SubAdminSelectActivity
 import cylanor.my.distributor.tracker.admin.SubscriptionActivity
 import cylanor.my.distributor.tracker.admin.TodaysGetRequestedOrderActivity
+import cylanor.my.distributor.tracker.distributor.DistributorDashboardActivity
 import cylanor.my.distributor.tracker.distributor.RequestOrderActivity
+import cylanor.my.distributor.tracker.models.DeviceInfoModel
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
+import cylanor.my.distributor.tracker.mychat.activity.ChatWithActivity
+import cylanor.my.distributor.tracker.mychat.activity.ContactActivity
+import cylanor.my.distributor.tracker.subadmin.AddSubAdminActivity
+import cylanor.my.distributor.tracker.subadmin.SubAdminListActivity
 import jxl.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -42,6 +65,12 @@ import java.util.Date
 class ReportJobsTest : AppTest() {
 
     private val today: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    /** FileProvider keeps the roots of the first run's storage folder; each test has its own folder. */
+    @Before
+    fun freshFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Opens the app with the stored session; [employees] is the count the login stores. */
     private fun home(type: String, id: String, employees: String = "1", consolidate: String = "1"): Activity {
@@ -74,6 +103,22 @@ class ReportJobsTest : AppTest() {
         } else v.performClick()
     }
 
+    /** Touches the tile labelled [text] of a grid, scrolled to it as a finger would. */
+    private fun tile(grid: AdapterView<*>, text: String) {
+        val pos = (0 until grid.adapter.count).first {
+            val v = grid.adapter.getView(it, null, grid as ViewGroup)
+            ArrayList<View>().also { found -> v.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == text }
+        }
+        grid.performItemClick(null, pos, grid.adapter.getItemId(pos))
+    }
+
+    /** Touches the view described as [description] (an icon button). */
+    private fun touchDescribed(activity: Activity, description: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.first { it.isShown }.performClick()
+    }
+
     /** Brings the slider item at [position] into view and touches it. */
     private fun slider(home: Activity, position: Int, text: String) {
         home.findViewById<RecyclerView>(R.id.recyclerViewofTodaysSummary).scrollToPosition(position)
@@ -100,6 +145,29 @@ class ReportJobsTest : AppTest() {
         val sheet = Workbook.getWorkbook(file).getSheet(0)
         return (0 until sheet.rows).flatMap { r -> sheet.getRow(r).map { it.contents } }
     }
+
+    /** Chooses [title] in the pop-up menu shown last, as a finger on the item would. */
+    private fun choose(title: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull { list(g.getChildAt(it)) }.firstOrNull() }
+        val menu = list(shadowOf(app).latestPopupWindow.contentView)!!
+        val pos = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
+        menu.performItemClick(null, pos, menu.adapter.getItemId(pos))
+    }
+
+    /** The EditText whose hint (its own or its TextInputLayout's) is [hint]. */
+    private fun field(activity: Activity, hint: String): EditText {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(activity.window.decorView).mapNotNull {
+            when {
+                it is EditText && it.hint?.toString() == hint -> it
+                it is TextInputLayout && it.hint?.toString() == hint -> it.editText
+                else -> null
+            }
+        }.first()
+    }
+
+    private fun employeeModel(id: String) = Gson().fromJson("""{"id":"$id","name":"Ravi Kumar"}""", EmployeeModel::class.java)
 
     private fun leave(emp: String, from: String, reason: String) =
         post("add_leave", "user_id" to emp, "date_from" to from, "date_to" to from, "type_of_leave" to "Sick Leave", "leave_reason" to reason)
@@ -241,5 +309,238 @@ class ReportJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val details = post("get_payment_detail", "user_id" to "1").getAsJsonObject("subscription_details")
         assertTrue(details == null || details.get("is_prime")?.asString != "1")
+    }
+
+    @Test
+    fun adminAddsADistributorWhoseLoginWorks() {
+        employee()
+        val home = admin()
+        home.findViewById<View>(R.id.addDistributor).performClick()
+        val form = next()
+        assertTrue(form is AddDistributorActivity)
+        form.findViewById<View>(R.id.btnAdd).performClick()
+        shown(form, "Enter Distributor name")
+
+        type(form, R.id.distributorName, "Delhi Traders")
+        type(form, R.id.personName, "Mohan")
+        type(form, R.id.mobile, "9000000011")
+        type(form, R.id.email, "delhi@example.com")
+        type(form, R.id.password, "secret1")
+        type(form, R.id.cPassword, "secret2")
+        form.findViewById<View>(R.id.btnAdd).performClick()
+        shown(form, "Password doesn't match")
+        assertTrue(post("get_dist_out_all", "user_id" to "1", "type" to "distributor").getAsJsonArray("data").size() == 0)
+
+        type(form, R.id.cPassword, "secret1")
+        form.findViewById<View>(R.id.btnAdd).performClick()
+        waitUntil { form.isFinishing }
+        val login = post("distributor_login", "username" to "delhi@example.com", "password" to "secret1").getAsJsonObject("details")
+        assertEquals("Delhi Traders", login.get("name").asString)
+        assertEquals("Mohan", login.get("concerned_person").asString)
+    }
+
+    @Test
+    fun adminMasterListViewsExportsAndDeletesADistributor() {
+        employee()
+        val dist = distributor()
+        post("add_outlets", "admin_id" to "1", "name" to "Corner Store", "distributor_id" to dist)
+        val home = admin()
+        home.findViewById<View>(R.id.viewDistributor).performClick()
+        val list = next()
+        assertTrue(list is DistributorListActivity)
+        shown(list, "City Traders")
+        val page = (list as DistributorListActivity).supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 1 }
+        val row = page.view!!.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("City Traders", row.findViewById<TextView>(R.id.distributorName).text.toString())
+
+        row.findViewById<View>(R.id.viewDistributor).performClick()
+        val dashboard = next()
+        assertTrue(dashboard is DistributorDashboardActivity)
+        assertTrue(texts(dashboard).containsAll(listOf("Product Wise Orders", "History")))
+        assertFalse(texts(dashboard).contains("Dispatch Order"))
+        waitUntil { dashboard.findViewById<TextView>(R.id.totalOutlets).text.toString() == "1" }
+
+        list.onOptionsItemSelected(RoboMenuItem(R.id.action_export))
+        shown(list, "Download Complete")
+        assertTrue(downloaded().contains("City Traders"))
+
+        row.findViewById<View>(R.id.options).performClick()
+        choose("Delete")
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<View>(R.id.delete).performClick()
+        waitUntil { post("get_dist_out_all", "user_id" to "1", "type" to "distributor").getAsJsonArray("data").size() == 0 }
+        waitUntil { !texts(list).contains("City Traders") }
+    }
+
+    @Test
+    fun adminKeepsTheProductCatalogue() {
+        val home = admin()
+        home.findViewById<View>(R.id.addProduct).performClick()
+        val products = next()
+        assertTrue(products is ProductListActivity)
+        shown(products, "No products")
+
+        products.findViewById<View>(R.id.btnAdd).performClick()
+        val add = ShadowDialog.getLatestDialog()
+        add.findViewById<View>(R.id.positive).performClick()
+        assertEquals("Enter product name first", ShadowToast.getTextOfLatestToast())
+        add.findViewById<EditText>(R.id.productName).setText("Mint Supari")
+        add.findViewById<EditText>(R.id.price).setText("12")
+        add.findViewById<EditText>(R.id.productCode).setText("MS1")
+        add.findViewById<EditText>(R.id.distrbtrPrc).setText("10")
+        add.findViewById<View>(R.id.positive).performClick()
+        shown(products, "Mint Supari")
+        var stored = post("get_products_list", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject
+        assertEquals("MS1", stored.get("pro_code").asString)
+        assertEquals("10", stored.get("distributor_price").asString)
+
+        products.findViewById<View>(R.id.edit).performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        assertEquals("Mint Supari", edit.findViewById<EditText>(R.id.productName).text.toString())
+        edit.findViewById<EditText>(R.id.price).setText("15")
+        edit.findViewById<View>(R.id.positive).performClick()
+        waitUntil { post("get_products_list", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject.get("price").asString == "15" }
+        stored = post("get_products_list", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject
+        assertEquals("Mint Supari", stored.get("name").asString)
+        shown(products, "15")
+
+        products.onOptionsItemSelected(RoboMenuItem(R.id.action_export))
+        shown(products, "Download Complete")
+        assertTrue(downloaded().contains("Mint Supari"))
+
+        products.findViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        shown(products, "No products")
+        assertEquals(0, post("get_products_list", "admin_id" to "1").getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun adminAddsASubAdminWithPermissionsAndEmployeesThenDeletesIt() {
+        val emp = employee()
+        val home = admin()
+        home.findViewById<View>(R.id.addSubAdmin).performClick()
+        val form = next()
+        assertTrue(form is AddSubAdminActivity)
+        for ((hint, text) in listOf("Name" to "Sunil", "Email" to "sunil@example.com", "Address" to "Park Street",
+                "Mobile number" to "9000000021", "Designation" to "Area Manager", "Branch" to "East",
+                "Password" to "secret1", "Confirm password" to "secret1"))
+            field(form, hint).setText(text)
+        form.findViewByText<View>("Consolidated reports").performClick()
+        form.findViewByText<View>("Save").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, post("sub_employee_list", "user_id" to "1").getAsJsonArray("sub_employee_list").size())
+
+        form.findViewByText<View>("Assign employees").performClick()
+        val pick = shadowOf(form).nextStartedActivityForResult
+        assertEquals(SelectableEmployeeActivity::class.java.name, pick.intent.component!!.className)
+        val picker = org.robolectric.Robolectric.buildActivity(SelectableEmployeeActivity::class.java, pick.intent).setup().get()
+        shown(picker, "Ravi Kumar")
+        touch(picker, "Ravi Kumar")
+        picker.onOptionsItemSelected(RoboMenuItem(R.id.action_done))
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        form.findViewByText<View>("Save").performClick()
+        waitUntil { form.isFinishing }
+        assertEquals("SubAdmin Added successfully.", ShadowToast.getTextOfLatestToast())
+        val saved = post("sub_employee_list", "user_id" to "1").getAsJsonArray("sub_employee_list")[0].asJsonObject
+        assertEquals("Sunil", saved.get("name").asString)
+        assertEquals("1", saved.get("is_consolidate").asString)
+        assertEquals("0", saved.get("is_leave").asString)
+        assertEquals(emp, saved.get("employee_ids").asString)
+
+        home.findViewById<View>(R.id.viewSubAdmin).performClick()
+        val list = next()
+        assertTrue(list is SubAdminListActivity)
+        shown(list, "Sunil")
+        touchDescribed(list, "Options")
+        choose("Delete")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        waitUntil { !texts(list).contains("Sunil") }
+        assertEquals(0, post("sub_employee_list", "user_id" to "1").getAsJsonArray("sub_employee_list").size())
+    }
+
+    @Test
+    fun adminAndEmployeeChat() {
+        val emp = employee()
+        val home = admin()
+        HomeActivity.startAdmin(home, employeeModel(emp), null)
+        val workspace = next()
+        tile(workspace.findViewById(R.id.gridView), "Chat")
+        val chat = next()
+        assertTrue(chat is ChatWithActivity)
+        assertEquals("Ravi Kumar", chat.title.toString())
+
+        chat.findViewById<View>(R.id.imageView3).performClick()
+        assertEquals("Enter your message.", ShadowToast.getTextOfLatestToast())
+        chat.findViewById<EditText>(R.id.editText).setText("Please visit Corner Store")
+        chat.findViewById<View>(R.id.imageView3).performClick()
+        shown(chat, "Please visit Corner Store")
+        val sent = post("get_conversation112", "sender_id" to "1", "receiver_id" to emp).getAsJsonArray("conversation_list")
+        assertEquals("Please visit Corner Store", sent[0].asJsonObject.get("message").asString)
+
+        post("send_message", "sender_id" to emp, "receiver_id" to "1", "message" to "On my way", "sender_type" to "user")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shown(chat, "On my way")
+
+        ContactActivity.start(home)
+        val contacts = next()
+        shown(contacts, "Ravi Kumar")
+        touch(contacts, "Ravi Kumar")
+        val again = next()
+        assertTrue(again is ChatWithActivity)
+        shown(again, "On my way")
+    }
+
+    @Test
+    fun adminFollowsAnEmployeesLocationHistoryAndDevice() {
+        val emp = employee()
+        post("employee_location", "employee_id" to emp, "lat" to "28.61", "lon" to "77.20", "location" to "Connaught Place")
+        post("employee_location", "employee_id" to emp, "lat" to "28.62", "lon" to "77.21", "location" to "Janpath")
+        post("save_device_info", "user_id" to emp, "device_info" to Gson().toJson(DeviceInfoModel(7, "Samsung", "SM-A505", "Android", "10",
+            "1.2 GB", "20 GB", "2.1", mutableListOf("356938035643809"), mutableListOf("8991101200003204510"))))
+        val home = admin()
+
+        CurrentLocationActivity.start(home, emp, employeeModel(emp))
+        val live = next()
+        waitUntil { live.findViewById<TextView>(R.id.address).text.startsWith("Janpath") }
+
+        LocationHistoryActivity.start(home, emp)
+        val map = next()
+        waitUntil { map.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        map.onOptionsItemSelected(RoboMenuItem(R.id.action_info))
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.distance).visibility)
+        assertTrue(sheet.findViewById<TextView>(R.id.distance).text.isNotBlank())
+        map.onOptionsItemSelected(RoboMenuItem(R.id.action_export))
+        assertEquals(ExportActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        LocationHistoryListActivity.start(home, emp)
+        val rows = next()
+        shown(rows, "Connaught Place")
+        assertTrue(texts(rows).contains("Janpath"))
+
+        DeviceInfoActivity.start(home, emp, "Ravi Kumar")
+        val device = next()
+        assertEquals("Ravi's DeviceInfo", device.title.toString())
+        shown(device, "Samsung")
+        assertTrue(texts(device).containsAll(listOf("SM-A505", "2.1 (7)", "356938035643809", "8991101200003204510")))
+    }
+
+    @Test
+    fun adminWritesToTheVendorForHelp() {
+        prefs.employeeName = "Demo Admin"
+        NeedHelpActivity.start(admin())
+        val help = next()
+        assertEquals("Demo Admin", help.findViewById<EditText>(R.id.name).text.toString())
+        help.findViewById<View>(R.id.send).performClick()
+        assertEquals("Please write something.", help.findViewById<EditText>(R.id.message).error.toString())
+        assertFalse(help.isFinishing)
+
+        help.findViewById<EditText>(R.id.mobile).setText("9000000001")
+        help.findViewById<EditText>(R.id.message).setText("Exports are slow")
+        help.findViewById<View>(R.id.send).performClick()
+        waitUntil { help.isFinishing }
+        assertEquals("Thank You for writing to us, we will Revert shortly.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1364,8 +1364,7 @@ interface EmployeeRecordApi {
                                    @Part("type") type: RequestBody): Observable<PostPictureWitAttendanceResp>
 
     @POST("need_help")
-    @FormUrlEncoded
-    fun postHelp(request: PostHelpRequest): Observable<BaseResponse>
+    fun postHelp(@Body request: PostHelpRequest): Observable<BaseResponse>
 
     /**
      * Both parts are non-null, so the request always carries the file.
