@@ -291,13 +291,18 @@ class DistributorJobsTest : AppTest() {
         }
         export.findViewById<View>(R.id.exportData).performClick()
         shown(export, "Download Complete")
-        val folder = File(android.os.Environment.getExternalStorageDirectory(), "ChaseApp")
-        assertTrue(folder.walk().any { it.isFile && it.name.endsWith(".xls") && it.length() > 0 })
+        val file = File(android.os.Environment.getExternalStorageDirectory(), "ChaseApp").walk().first { it.name.endsWith(".xls") }
+        val sheet = jxl.Workbook.getWorkbook(file).getSheet(0)
+        val cells = (0 until sheet.rows).flatMap { r -> sheet.getRow(r).map { it.contents } }
+        assertTrue(cells.containsAll(listOf("Mint Supari", "8", "Weekly stock")))
 
         home.findViewById<RecyclerView>(R.id.recyclerviewDistributorDashboard).scrollToPosition(2)
         shown(home, "Dispatch Orders")
         touch(home, "Dispatch Orders")
-        assertEquals("ACTION_DISPATCH", nextStarted()!!.action)
+        val dispatched = next()
+        assertEquals("Export Dispatched Orders", dispatched.title.toString())
+        dispatched.findViewById<View>(R.id.exportData).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No records to export." }
     }
 
     @Test

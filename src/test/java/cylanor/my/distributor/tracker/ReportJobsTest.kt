@@ -47,7 +47,6 @@ import cylanor.my.distributor.tracker.subadmin.SubAdminListActivity
 import jxl.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
