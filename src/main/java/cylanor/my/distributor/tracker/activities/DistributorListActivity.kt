@@ -302,8 +302,8 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
                         // Items are split by the response field ("distributor" / "outlets"), and
                         // the current search text is applied again so a reload keeps the visible
                         // filter.
-                        val distributors = getSearchedData(it.data!!.filter { "distributor" == it.response }.toList() as java.util.ArrayList<GetDistributorModel>)
-                        val outlets = getSearchedData(it.data!!.filter { "outlets" == it.response }.toList() as java.util.ArrayList<GetDistributorModel>)
+                        val distributors = getSearchedData(it.data!!.filter { "distributor" == it.response }.toMutableList() as java.util.ArrayList<GetDistributorModel>)
+                        val outlets = getSearchedData(it.data!!.filter { "outlets" == it.response }.toMutableList() as java.util.ArrayList<GetDistributorModel>)
                         val all = getSearchedData(it.data!!)
                         val distOutFetchEvent = DistOutFetchEvent(distributors, outlets, all)
                         updateTabBadge(distOutFetchEvent)
@@ -827,8 +827,8 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
      * fragments can toggle pull-to-refresh.
      */
     private fun search(query: String) {
-        val distributors = M.searchOutlet(arrayList.filter { "distributor" == it.response }.toList() as java.util.ArrayList<GetDistributorModel>, query)
-        val outlets = M.searchOutlet(arrayList.filter { "outlets" == it.response }.toList() as java.util.ArrayList<GetDistributorModel>, query)
+        val distributors = M.searchOutlet(arrayList.filter { "distributor" == it.response }.toMutableList() as java.util.ArrayList<GetDistributorModel>, query)
+        val outlets = M.searchOutlet(arrayList.filter { "outlets" == it.response }.toMutableList() as java.util.ArrayList<GetDistributorModel>, query)
         val all = M.searchOutlet(arrayList, query)
 
         val event = DistOutFetchEvent(distributors, outlets, all)

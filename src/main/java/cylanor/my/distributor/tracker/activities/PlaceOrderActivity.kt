@@ -942,16 +942,14 @@ class PlaceOrderActivity : AppCompatActivity() {
     }
 
     /**
-     * The response only toggles the product field's visibility. realAdminId falls back to "".
+     * ProductListConsumer shows the product field and builds its picker. realAdminId falls back to "".
      */
     private fun getProducts() {
         disposable.add(APIService.getEmployeeApi().getProducts(PreferenceUtils.getInstance().realAdminId
                 ?: "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({
-                    productList.visibility = if (it?.success == "1") View.VISIBLE else View.GONE
-                }, {
+                .subscribe(ProductListConsumer(this), {
                     productList.visibility = View.GONE
                     L.e(TAG, "getProducts: ", it)
                 }))

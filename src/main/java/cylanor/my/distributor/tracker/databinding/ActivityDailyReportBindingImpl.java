@@ -2439,7 +2439,8 @@ public class ActivityDailyReportBindingImpl extends ActivityDailyReportBinding i
             TextViewBindingAdapter.setText(this.mboundView45, handlerAttachmentTextViewGetValue);
         }
         if ((dirtyFlags & 0x4010020000000L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView48, handlerButtonChngGetValue);
+            // handler.buttonChng ?? "Submit": a new report, whose buttonChng is still null, keeps the word Submit.
+            TextViewBindingAdapter.setText(this.mboundView48, handlerButtonChngGetValue != null ? handlerButtonChngGetValue : "Submit");
         }
         if ((dirtyFlags & 0x4000020400000L) != 0) {
             this.mboundView49.setVisibility(handlerProgressVisibleViewVISIBLEViewGONE);
