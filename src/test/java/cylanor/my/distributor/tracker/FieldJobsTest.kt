@@ -44,6 +44,7 @@ import cylanor.my.distributor.tracker.activities.TodaysAppointmentActivity
 import cylanor.my.distributor.tracker.location.ForegroundLocationService
 import cylanor.my.distributor.tracker.services.SessionService
 import cylanor.my.distributor.tracker.vmClasses.TodayAppntmntVM
+import cylanor.my.distributor.tracker.widgets.MaterialSearchView
 import cylanor.my.distributor.tracker.worker.PingAlarmReceiver
 import cylanor.my.distributor.tracker.worker.UploadLocationReceiver
 import com.google.gson.JsonObject
@@ -381,6 +382,13 @@ class FieldJobsTest : AppTest() {
         assertEquals(" Enter Reason", toast())
 
         form.input("Reason for not interested").setText("Budget closed")
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        report.findViewById<View>(R.id.btn_add).performClick()
+        dialogWith("Add Attachment").window!!.decorView.withText("Image").performClick()
+        val picker = shadowOf(report).nextStartedActivityForResult
+        shadowOf(report).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+            arrayListOf(picture(File(app.cacheDir, "visiting-card.jpg")).absolutePath)))
+        waitUntil { report.findViewById<RecyclerView>(R.id.attachment_list).adapter!!.itemCount == 1 }
         report.tap("Submit")
         waitUntil { report.isFinishing }
         val stored = post("daily_status_list", "user_id" to id, "date" to today).getAsJsonArray("appointment_list")
@@ -391,6 +399,7 @@ class FieldJobsTest : AppTest() {
         assertEquals("Budget closed", row.get("reason").asString)
         assertEquals("Direct", row.get("company_visit").asString)
         assertEquals("MG Road, Pune", row.get("status_checkin_address").asString)
+        assertEquals(1, row.getAsJsonArray("attachments").size())
     }
 
     @Test
@@ -600,6 +609,11 @@ class FieldJobsTest : AppTest() {
         list.row(2, "Sharma Store")!!.findViewById<View>(R.id.address).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("http://maps.google.com/maps?saddr=28.6,77.2&daddr=28.6005,77.2", nextStarted()!!.dataString)
+
+        // Searching narrows every tab.
+        list.onOptionsItemSelected(RoboMenuItem(R.id.action_search))
+        list.findViewById<MaterialSearchView>(R.id.searchHolder).editText.setText("Sharma")
+        waitUntil { texts(list).containsAll(listOf("Distributors (0)", "Outlets (1)", "All (1)")) }
     }
 
     @Test
