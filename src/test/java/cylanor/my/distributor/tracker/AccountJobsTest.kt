@@ -145,7 +145,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [KnownPlaceGeocoder::class])
+    @Config(shadows = [TestGeocoder::class])
     fun registerRequestNeedsAddressAndTermsAndIsSent() {
         val login = launch(LoginActivity::class.java)
         login.findViewById<RadioButton>(R.id.subAdmin).performClick()
@@ -175,7 +175,7 @@ class AccountJobsTest : AppTest() {
         waitUntil { places.adapter.count == 1 }
         places.performItemClick(null, 0, 0)
         shadowOf(register).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitUntil { address.text.toString() == "1 Janpath, New Delhi" }
+        waitUntil { address.text.toString() == "MG Road, Pune" }
 
         send.performClick()
         waitUntil { texts(register).contains("Please agree to our Terms & Conditions.") }
@@ -188,7 +188,7 @@ class AccountJobsTest : AppTest() {
         val request = stored("registration_requests").single()
         assertEquals("Sharma Foods", request.get("name").asString)
         assertEquals("owner@sharmafoods.in", request.get("email").asString)
-        assertEquals("1 Janpath, New Delhi", request.get("address").asString)
+        assertEquals("MG Road, Pune", request.get("address").asString)
         assertEquals("Company", request.get("admin_type").asString)
     }
 
@@ -375,18 +375,3 @@ class AccountJobsTest : AppTest() {
     }
 }
 
-/** The platform's geocoding service for the place picker: one known place, whatever is asked. */
-@Implements(Geocoder::class)
-class KnownPlaceGeocoder {
-    private val place = Address(Locale.US).apply {
-        latitude = 28.61
-        longitude = 77.21
-        setAddressLine(0, "1 Janpath, New Delhi")
-    }
-
-    @Implementation
-    fun getFromLocationName(name: String, max: Int): List<Address> = listOf(place)
-
-    @Implementation
-    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> = listOf(place)
-}

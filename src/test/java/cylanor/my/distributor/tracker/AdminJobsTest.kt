@@ -72,15 +72,6 @@ class AdminJobsTest : AppTest() {
         prefs.setCanAssignOutlet(true)
     }
 
-    /**
-     * FileProvider keeps the roots it resolved in a static cache; each test has its own external
-     * storage folder, so the cache of an earlier test must not answer for this one.
-     */
-    @Before
-    fun forgetFileProviderRoots() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        (cache.get(null) as MutableMap<*, *>).clear()
-    }
 
     private fun dashboard(): AdminDashboardActivity {
         launch(SplashActivity::class.java)

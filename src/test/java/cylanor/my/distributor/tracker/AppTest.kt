@@ -2,7 +2,10 @@ package cylanor.my.distributor.tracker
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
+import android.support.v4.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 
 /**
  * Base of the app's tests: a fresh backend stand-in on the port of the app's base_url, the app's
@@ -42,6 +48,8 @@ abstract class AppTest {
             val field = PreferenceUtils::class.java.getDeclaredField(name).apply { isAccessible = true }
             (field.get(prefs) as android.content.SharedPreferences).edit().clear().commit()
         }
+        // FileProvider caches the roots of the first test's storage folder; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -127,4 +135,17 @@ fun <T : View> Activity.findViewByText(text: String): T {
     val found = ArrayList<View>()
     window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
     return found.first { it.visibility == View.VISIBLE && (it as? TextView)?.text?.toString() == text } as T
+}
+
+/** The device's geocoding service for the tests that tag places: every place lies on MG Road, Pune. */
+@Implements(Geocoder::class)
+class TestGeocoder {
+    @Implementation
+    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> = listOf(place(lat, lon))
+
+    @Implementation
+    fun getFromLocationName(name: String, max: Int): List<Address> = listOf(place(18.52, 73.85))
+
+    private fun place(lat: Double, lon: Double) =
+        Address(Locale.US).apply { latitude = lat; longitude = lon; setAddressLine(0, "MG Road, Pune") }
 }

@@ -39,11 +39,6 @@ class DistributorJobsTest : AppTest() {
 
     private lateinit var dist: String
 
-    /** FileProvider keeps the roots of the first run's storage folder; each test has its own folder. */
-    @Before
-    fun freshFileRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
     private lateinit var product: String
     private lateinit var outlet: String
 

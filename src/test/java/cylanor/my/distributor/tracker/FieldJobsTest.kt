@@ -69,7 +69,7 @@ import java.util.Date
 import java.util.Locale
 
 /** Jobs 15–22: the employee's field work, from the home dashboard to an order taken at an outlet. */
-@Config(shadows = [FieldGeocoder::class])
+@Config(shadows = [TestGeocoder::class])
 class FieldJobsTest : AppTest() {
 
     private val today: String get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
@@ -665,10 +665,3 @@ class FieldJobsTest : AppTest() {
     }
 }
 
-/** The platform's geocoding service on the field jobs' paths: every position lies on MG Road, Pune. */
-@Implements(Geocoder::class)
-class FieldGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
-        listOf(Address(Locale.US).apply { latitude = lat; longitude = lon; setAddressLine(0, "MG Road, Pune") })
-}

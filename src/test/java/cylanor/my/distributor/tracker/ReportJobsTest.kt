@@ -65,11 +65,6 @@ class ReportJobsTest : AppTest() {
 
     private val today: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    /** FileProvider keeps the roots of the first run's storage folder; each test has its own folder. */
-    @Before
-    fun freshFileRoots() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     /** Opens the app with the stored session; [employees] is the count the login stores. */
     private fun home(type: String, id: String, employees: String = "1", consolidate: String = "1"): Activity {

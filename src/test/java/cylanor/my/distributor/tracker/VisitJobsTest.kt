@@ -56,13 +56,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The device's geocoder answering every position with one street address. */
-@Implements(Geocoder::class)
-class StreetGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.ENGLISH).apply { setAddressLine(0, "12 Market Road"); this.latitude = latitude; this.longitude = longitude })
-}
 
 /** Jobs 32–39: the employee's visit records, history, help section, more services, profile and clients. */
 class VisitJobsTest : AppTest() {
@@ -153,7 +146,7 @@ class VisitJobsTest : AppTest() {
     private fun stored(path: String, key: String, user: String) = post(path, "user_id" to user, "date" to today).getAsJsonArray(key)
 
     @Test
-    @Config(shadows = [StreetGeocoder::class])
+    @Config(shadows = [TestGeocoder::class])
     fun serviceVisitIsRecordedListedUpdatedAndDeleted() {
         val (home, me) = home()
         home.tile(4)
@@ -182,7 +175,7 @@ class VisitJobsTest : AppTest() {
         App.location = Location("gps").apply { latitude = 28.61; longitude = 77.21 }
         form.click("Meeting check in")
         form.click("Meeting check in details")
-        assertEquals("12 Market Road", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.address).text.toString())
+        assertEquals("MG Road, Pune", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.address).text.toString())
         form.click("Submit")
         waitUntil { form.isFinishing }
         assertEquals("Service saved.", ShadowToast.getTextOfLatestToast())
@@ -193,7 +186,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("Complaint Under Warranty", rec["warranty_type"].asString)
         assertEquals("Breakdown", rec["visit_type"].asString)
         assertEquals("Resolved", rec["complaint_status"].asString)
-        assertEquals("12 Market Road", rec["status_checkin_address"].asString)
+        assertEquals("MG Road, Pune", rec["status_checkin_address"].asString)
         assertEquals("service.pdf", rec["attachments"].asJsonArray.single().asJsonObject["attachment"].asString.substringAfter("_"))
 
         // back on the list the record shows; its update button opens it for editing with its values
@@ -225,7 +218,7 @@ class VisitJobsTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [StreetGeocoder::class])
+    @Config(shadows = [TestGeocoder::class])
     fun liaisonVisitIsRecordedWithItsMeetingCheckInAndViewed() {
         val (home, me) = home()
         home.tile(5)
@@ -250,7 +243,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("Unable to locate you", ShadowToast.getTextOfLatestToast())
         App.location = Location("gps").apply { latitude = 28.61; longitude = 77.21 }
         form.click("Meeting check in")
-        assertTrue(texts(form).contains("Meeting check in: 12 Market Road"))
+        assertTrue(texts(form).contains("Meeting check in: MG Road, Pune"))
         form.findViewById<Spinner>(R.id.typeOfVisit).setSelection(1)
         form.click("Submit")
         waitUntil { form.isFinishing }
@@ -260,7 +253,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("Calling", rec["company_visit"].asString)
         assertEquals("Association", rec["visit_type"].asString)
         assertEquals("Self", rec["job_assigned_by"].asString)
-        assertEquals("12 Market Road", rec["status_checkin_address"].asString)
+        assertEquals("MG Road, Pune", rec["status_checkin_address"].asString)
         assertEquals("28.61", rec["status_checkin_latitude"].asString)
 
         // the row opens the record read-only
@@ -270,7 +263,7 @@ class VisitJobsTest : AppTest() {
         val view = next() as LaisionOfficierActivity
         assertEquals("City Council", view.findViewById<EditText>(R.id.companyName).text.toString())
         assertFalse(view.findViewById<EditText>(R.id.companyName).isEnabled)
-        assertTrue(texts(view).contains("Meeting check in: 12 Market Road"))
+        assertTrue(texts(view).contains("Meeting check in: MG Road, Pune"))
         assertFalse(texts(view).contains("Submit"))
     }
 

@@ -525,7 +525,7 @@ class WorkJobsTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [WorkGeocoder::class])
+    @Config(shadows = [TestGeocoder::class])
     fun prospectiveDistributorIsRegisteredAtTheTaggedPlaceThenEdited() {
         val (home, me) = home()
         val list = home.tile(19)
@@ -544,11 +544,11 @@ class WorkJobsTest : AppTest() {
         assertEquals("Please tag location", ShadowToast.getTextOfLatestToast())
         deviceAt(18.52, 73.85)
         form.findViewByText<Button>("Tag location").performClick()
-        waitUntil { form.field("Location").text.toString() == "FC Road, Pune" }
+        waitUntil { form.field("Location").text.toString() == "MG Road, Pune" }
         submit.performClick()
         waitUntil { form.isFinishing }
         fun saved() = post("get_enquiry_form", "user_id" to me).getAsJsonArray("data").single().asJsonObject
-        assertEquals(listOf("Shree Agencies", "Hot", "FC Road, Pune", "18.52", "73.85"),
+        assertEquals(listOf("Shree Agencies", "Hot", "MG Road, Pune", "18.52", "73.85"),
             listOf("first_name", "status", "location", "lat", "lon").map { saved().get(it).asString })
 
         val screen = list.back()
@@ -564,10 +564,3 @@ class WorkJobsTest : AppTest() {
     }
 }
 
-/** The platform's geocoding service: every position lies on FC Road, Pune. */
-@Implements(Geocoder::class)
-class WorkGeocoder {
-    @Implementation
-    fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
-        listOf(Address(Locale.US).apply { latitude = lat; longitude = lon; setAddressLine(0, "FC Road, Pune") })
-}
