@@ -117,14 +117,17 @@ abstract class AppTest {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Texts of the shown TextViews (buttons included) of the activity's window. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Texts of the shown TextViews (buttons included) below [root]. */
+    fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 }

@@ -151,20 +151,9 @@ class FieldJobsTest : AppTest() {
         throw NoSuchElementException(hint)
     }
 
-    private fun shownTexts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
     /** The shown dialog that holds [text]. */
     private fun dialogWith(text: String): Dialog = ShadowDialog.getShownDialogs().last {
-        it.isShowing && it.window!!.decorView.let { d -> lay(d); shownTexts(d).any { t -> t.equals(text, true) } }
+        it.isShowing && it.window!!.decorView.let { d -> lay(d); texts(d).any { t -> t.equals(text, true) } }
     }
 
     /** Taps the row (the nearest clickable view) around [view]. */
