@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -37,6 +39,8 @@ public final class BackendServer {
     private static ExecutorService pool;
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
+    /** Admins whose plan is paid: the licence server confirms no payment, so none is; only a test may add one. */
+    public static final Set<String> paidPlans = ConcurrentHashMap.newKeySet();
 
     private BackendServer() {
     }
@@ -44,6 +48,7 @@ public final class BackendServer {
     /** Starts the server on 127.0.0.1:port with a fresh store from the seed; returns the port in use. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        paidPlans.clear();
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         int bound = s.getAddress().getPort();
         store = new Store(readSeed(), "http://127.0.0.1:" + bound + "/");

@@ -171,8 +171,10 @@ final class FieldPaths extends Paths {
             return u == null || !u.has("device_info") ? J.fail("No device info yet.") : J.ok("Device info", "data", u.get("device_info"));
         });
         m.put("getUserStatus", r -> {
-            JsonObject u = acc.anyAccount(r.s("userId"));
-            return u == null ? J.fail("User not found.") : J.ok("User status", "data", u);
+            JsonObject u = acc.anyAccount(r.s("userId")), admin = acc.adminOf(u);
+            if (u == null) return J.fail("User not found.");
+            return admin != null && BackendServer.paidPlans.contains(J.s(admin, "id"))
+                    ? J.ok("User status", "data", u) : J.fail("Your subscription has expired.");
         });
         m.put("check_emp_mobile_status", r -> {
             // Employees of the admin not heard from (ping or location) for 15 minutes are marked offline.

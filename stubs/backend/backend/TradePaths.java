@@ -334,9 +334,11 @@ final class TradePaths extends Paths {
         JsonObject row = J.with(o, "name", J.s(party, "name"), "concerned_person", J.s(party, "concerned_person"),
                 "phone", J.s(party, "phone"), "address", J.s(party, "address"), "employee_name", nameOf(J.s(o, "user_id")),
                 "products", J.arr(lines), "total_order", J.fmt(total), "dispatched", pending == 0 && !lines.isEmpty() ? "1" : "0",
-                "spent_meeting_time", spent(J.s(o, "checkin_time"), J.s(o, "checkout_time")));
+                "spent_meeting_time", spent(J.s(o, "checkin_time"), J.s(o, "checkout_time")),
+                "product_name", productNames(J.s(o, "product_id")));
         if (outlet) {
             row.addProperty("outlet_name", J.s(party, "name"));
+            row.addProperty("outlets_id", J.s(o, "outlet_id"));
             row.addProperty("distributor_id", J.s(party, "distributor_id"));
             row.addProperty("distributor_name", J.s(st.get("distributors", J.s(party, "distributor_id")), "name"));
         }

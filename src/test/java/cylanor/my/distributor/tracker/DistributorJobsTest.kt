@@ -216,7 +216,7 @@ class DistributorJobsTest : AppTest() {
         val today = next()
         shown(today, "Corner Store")
         assertTrue(texts(today).contains(orderId))
-        assertTrue(texts(today).contains("120.0"))
+        assertTrue(texts(today).containsAll(listOf("120.0", "Mint Supari")))
         touch(today, "Corner Store")
         val lines = next()
         assertTrue(lines is OutletProductsActivity)

@@ -12,14 +12,18 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Looper
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
+import backend.BackendServer
 import cylanor.my.distributor.tracker.activities.AllowanceMainActivity
 import cylanor.my.distributor.tracker.mychat.activity.ChatWithActivity
 import cylanor.my.distributor.tracker.activities.GetLeavesActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
+import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
 import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
+import cylanor.my.distributor.tracker.admin.SubscriptionActivity
 import cylanor.my.distributor.tracker.activities.RoutePlanListActivity
 import cylanor.my.distributor.tracker.activities.SelectUserActivity
 import cylanor.my.distributor.tracker.admin.SupportChatActivity
@@ -112,6 +116,7 @@ class SystemJobsTest : AppTest() {
     fun statusMessageEndsTheSessionOnlyWhenTheBackendRefusesTheUser() {
         val me = employee()
         session("user", me)
+        BackendServer.paidPlans.add("1")
         push("status")
         assertNull(notified("status"))
         val check = runStartedServices(SessionService::class.java).single()
@@ -125,6 +130,18 @@ class SystemJobsTest : AppTest() {
         assertNull(prefs.userId)
         assertEquals("Subscription expired.", ShadowToast.getTextOfLatestToast())
         assertEquals(SelectUserActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun unpaidAdminWhoseSessionWasStoredIsSentToTheSubscriptionOnReopening() {
+        session("employee", "1")
+        launch(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(next() is AdminDashboardActivity)
+        val check = runStartedServices(SessionService::class.java).single()
+        waitUntil { shadowOf(check).isStoppedBySelf }
+        assertEquals("Subscription expired.", ShadowToast.getTextOfLatestToast())
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -144,7 +161,7 @@ class SystemJobsTest : AppTest() {
 
         // the ping alarm tells the server the app is alive
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val lastSeen = { post("getUserStatus", "userId" to me).getAsJsonObject("data").has("last_seen") }
+        val lastSeen = { post("employees_list", "admin_id" to "1").getAsJsonArray("employees_list")[0].asJsonObject.has("last_seen") }
         assertFalse(lastSeen())
         alarms.fireAlarm(alarms.scheduledAlarms.single { it.operation!!.targets(PingAlarmReceiver::class.java) })
         waitUntil { lastSeen() }

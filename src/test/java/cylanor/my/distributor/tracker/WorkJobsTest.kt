@@ -326,7 +326,7 @@ class WorkJobsTest : AppTest() {
         confirm.findViewById<Button>(R.id.confirm).performClick()
         waitUntil { form.isFinishing }
         val leave = post("get_leaves", "user_id" to me).getAsJsonArray("leaves").single().asJsonObject
-        assertEquals(listOf("Sick Leave", from.toString(), "Family function", "0"),
+        assertEquals(listOf("Casual Leave", from.toString(), "Family function", "0"),
             listOf("type_of_leave", "date_from", "leave_reason", "status").map { leave.get(it).asString })
 
         val screen = list.back()
@@ -334,7 +334,7 @@ class WorkJobsTest : AppTest() {
         screen.findViewById<View>(R.id.options).performClick()
         pickFromPopup("Edit")
         val edit = next() as LeaveActivity
-        waitUntil { shown(edit); edit.findViewById<Spinner>(R.id.spinner).selectedItem == "Sick Leave" }
+        waitUntil { shown(edit); edit.findViewById<Spinner>(R.id.spinner).selectedItem == "Casual Leave" }
         idle()
         edit.field("Reason for leave").setText("Wedding")
         edit.findViewByText<Button>("Apply Leave").performClick()
@@ -363,7 +363,7 @@ class WorkJobsTest : AppTest() {
         val form = next() as AllowancesActivity
         val spinner = form.findViewById<Spinner>(R.id.spinner)
         waitUntil { spinner.adapter != null }
-        form.choose(spinner, 2)
+        form.choose(spinner, 1)
         val day = LocalDate.now()
         form.findViewByText<Button>("From Date").performClick()
         pickDate(day)
@@ -398,13 +398,13 @@ class WorkJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().apply { findViewById<CheckBox>(R.id.checkBox).performClick(); findViewById<Button>(R.id.confirm).performClick() }
         waitUntil { form.isFinishing }
         val claim = post("allowance_list", "user_id" to me).getAsJsonArray("allowance_list").single().asJsonObject
-        assertEquals(listOf("Bus", "Pune", "Lonavala", "130", "450", "To and Fro", day.toString()),
+        assertEquals(listOf("Bike", "Pune", "Lonavala", "130", "450", "To and Fro", day.toString()),
             listOf("Mode_transportation", "source", "destination", "killometers", "travel_amount", "travel_type", "date_from")
                 .map { claim.get(it).asString })
         assertEquals(1, claim.getAsJsonArray("attachments").size())
 
         val screen = list.back()
-        waitUntil { shown(screen).any { it.contains("Bus") } }
+        waitUntil { shown(screen).any { it.contains("Bike") } }
     }
 
     @Test
