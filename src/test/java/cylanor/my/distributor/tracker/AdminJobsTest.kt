@@ -22,9 +22,12 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import com.github.mikephil.charting.charts.PieChart
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import cylanor.my.distributor.tracker.activities.CurrentLocationActivity
 import cylanor.my.distributor.tracker.activities.GetLeavesActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
+import cylanor.my.distributor.tracker.activities.LocationHistoryActivity
 import cylanor.my.distributor.tracker.activities.OnlyDistributorListActivity
 import cylanor.my.distributor.tracker.activities.OnlyOutletListActivity
 import cylanor.my.distributor.tracker.activities.TaskListActivity
@@ -33,12 +36,16 @@ import cylanor.my.distributor.tracker.admin.AddTargetActivity
 import cylanor.my.distributor.tracker.admin.AddTaskActivity
 import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
 import cylanor.my.distributor.tracker.admin.AssignRoutePlanActivity
+import cylanor.my.distributor.tracker.admin.ChangePasswordActivity
+import cylanor.my.distributor.tracker.admin.DeviceInfoActivity
 import cylanor.my.distributor.tracker.admin.EmployeeListActivity
 import cylanor.my.distributor.tracker.admin.ExportAndView
+import cylanor.my.distributor.tracker.admin.LocationHistoryListActivity
 import cylanor.my.distributor.tracker.admin.NoticeBoardActivity
 import cylanor.my.distributor.tracker.admin.SubscriptionActivity
 import cylanor.my.distributor.tracker.fragments.TargetListFragment
 import cylanor.my.distributor.tracker.fragments.TaskListFragment
+import cylanor.my.distributor.tracker.models.DeviceInfoModel
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
 import cylanor.my.distributor.tracker.widgets.MaterialSearchView
 import java.io.File
@@ -227,6 +234,29 @@ class AdminJobsTest : AppTest() {
             assertEquals("Please, Add atleast 1 employee", ShadowToast.getTextOfLatestToast())
             assertNull(nextStarted())
         }
+    }
+
+    @Test
+    fun drawerOpensChangePasswordHelpAndForTheSuperAdminTheSupportChats() {
+        post("add_support_customer", "email_id" to "neha@shop.example", "mobile" to "9822200000", "name" to "Neha")
+        post("send_customer_message", "email_id" to "neha@shop.example", "message" to "How do I add employees?", "sender_type" to "customer")
+        adminSession(1)
+        prefs.employeeName = "Demo Admin"
+        val dash = dashboard()
+        dash.view<View>(R.id.backBtn).performClick()
+        assertEquals(View.GONE, dash.view<View>(R.id.supportChats).visibility)
+        dash.view<View>(R.id.changePassword).performClick()
+        assertTrue(next() is ChangePasswordActivity)
+        dash.view<View>(R.id.needHelp).performClick()
+        assertEquals("Demo Admin", next().view<EditText>(R.id.name).text.toString())
+
+        prefs.setSuperAdmin("1")
+        val superDash = dashboard()
+        superDash.view<View>(R.id.backBtn).performClick()
+        assertEquals(View.VISIBLE, superDash.view<View>(R.id.supportChats).visibility)
+        superDash.view<View>(R.id.supportChats).performClick()
+        val chats = next()
+        waitUntil { texts(chats).containsAll(listOf("Neha", "How do I add employees?")) }
     }
 
     // ---- 41: today's numbers in detail ----
@@ -430,6 +460,30 @@ class AdminJobsTest : AppTest() {
 
         home.view<View>(R.id.signOfExclamation).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun liveTrackOpensTheEmployeesLocationHistoryListAndDevice() {
+        val ravi = employee()
+        post("employee_location", "employee_id" to ravi, "lat" to "28.61", "lon" to "77.20", "location" to "Connaught Place")
+        post("save_device_info", "user_id" to ravi, "device_info" to Gson().toJson(DeviceInfoModel(7, "Samsung", "SM-A505",
+            "Android", "10", "1.2 GB", "20 GB", "2.1", mutableListOf("356938035643809"), mutableListOf("8991101200003204510"))))
+        adminSession(1)
+        prefs.setLiveLocationStatus("1")
+        val live = tile(workspace("Ravi Kumar"), "Live Track")
+        assertTrue(live is CurrentLocationActivity)
+
+        shadowOf(live).clickMenuItem(R.id.action_location_history)
+        val map = next() as LocationHistoryActivity
+        waitUntil { map.view<View>(R.id.progressBar).visibility == View.GONE }
+        assertEquals(View.GONE, map.view<View>(R.id.empty).visibility)
+        shadowOf(live).clickMenuItem(R.id.action_location_list)
+        val list = next() as LocationHistoryListActivity
+        row(rows(list), "Connaught Place")
+        shadowOf(live).clickMenuItem(R.id.action_device_info)
+        val device = next() as DeviceInfoActivity
+        waitUntil { texts(device).contains("Samsung") }
+        assertEquals("Ravi's DeviceInfo", device.title.toString())
     }
 
     // ---- 46: assign distributors and outlets ----

@@ -298,6 +298,24 @@ class WorkJobsTest : AppTest() {
     }
 
     @Test
+    fun assignedRoutePlansViewButtonOpensThePlansOutlets() {
+        val (home, me) = home()
+        prefs.setCanAssignOutlet(true)
+        post("add_outlets", "admin_id" to "1", "name" to "Near Mart", "address" to "Near Mart Road", "lat" to "28.6010", "lon" to "77.2000")
+        val outlet = post("get_outlets", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        val today = LocalDate.now().toString()
+        post("admin_route_plan", "admin_id" to "1", "route_plan" to "North beat", "location" to "North", "user_type" to "admin",
+            "user_ids" to me, "start_date" to today, "end_date" to today, "outlet_ids" to outlet)
+        deviceAt(28.6, 77.2)
+
+        val plans = home.tile(15).get()
+        waitUntil { shown(plans).contains("North beat") }
+        plans.findViewByText<TextView>("View").performClick()
+        val outlets = next() as RouteOutletListActivity
+        waitUntil { shown(outlets).contains("Near Mart") }
+    }
+
+    @Test
     fun leaveIsAppliedEditedAndDeletedWhileWaiting() {
         val (home, me) = home()
         val list = home.tile(11)
@@ -515,6 +533,28 @@ class WorkJobsTest : AppTest() {
 
         val screen = list.back()
         waitUntil { shown(screen).contains("Acme Pumps") }
+    }
+
+    @Test
+    fun enquiryRowOpensItToViewAndUpdateStatusEditsIt() {
+        val (home, me) = home()
+        post("create_tracker_quotation", "user_id" to me, "company_name" to "Acme Pumps", "concerned_person" to "Mr Rao",
+            "company_address" to "Industrial Area", "concerned_person_designation" to "Buyer", "phone" to "9000011111",
+            "email" to "rao@acme.com", "quotation_required" to "50 pumps")
+        home.findViewById<View>(R.id.linearEnquiryForm).performClick()
+        val list = nextController().get()
+        waitUntil { shown(list).contains("Acme Pumps") }
+
+        list.tapRow("Acme Pumps")
+        val view = next() as QuotationFormActivity
+        assertEquals(listOf("View Enquiry", "50 pumps"), listOf(view.title.toString(), view.field("Quotation required for").text.toString()))
+        list.findViewByText<TextView>("Update Status").performClick()
+        val edit = next() as QuotationFormActivity
+        edit.field("Quotation required for").setText("60 pumps")
+        edit.findViewByText<Button>("Submit").performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("60 pumps", post("get_quotation_list", "user_id" to me).getAsJsonArray("quotation_list").single().asJsonObject
+            .get("quotation_required").asString)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.view.Menu
 import android.view.MenuItem
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -24,6 +25,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.admin.DeviceInfoActivity
+import cylanor.my.distributor.tracker.admin.LocationHistoryListActivity
 import cylanor.my.distributor.tracker.api.APIService
 import cylanor.my.distributor.tracker.models.Current_address
 import cylanor.my.distributor.tracker.models.GetLocationUpdate
@@ -122,9 +125,20 @@ class CurrentLocationActivity : BaseActivity(), OnMapReadyCallback {
                 CameraPosition.Builder().target(position).zoom(15.5f).build()))
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_live_track, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home)
             onBackPressed()
+        if (item.itemId == R.id.action_location_history)
+            LocationHistoryActivity.start(this, userId)
+        if (item.itemId == R.id.action_location_list)
+            LocationHistoryListActivity.start(this, userId)
+        if (item.itemId == R.id.action_device_info)
+            DeviceInfoActivity.start(this, userId, intent.getParcelableExtra<EmployeeModel>("model")?.name)
         return super.onOptionsItemSelected(item)
     }
 

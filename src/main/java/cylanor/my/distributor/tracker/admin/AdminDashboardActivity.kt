@@ -55,6 +55,7 @@ import cylanor.my.distributor.tracker.R
 import cylanor.my.distributor.tracker.activities.AddDistributorActivity
 import cylanor.my.distributor.tracker.activities.AddOutletActivity
 import cylanor.my.distributor.tracker.activities.DistributorListActivity
+import cylanor.my.distributor.tracker.activities.SupportChatUsersActivity
 import cylanor.my.distributor.tracker.adpaters.TodaysSummaryAdapter
 import cylanor.my.distributor.tracker.api.APIService
 import cylanor.my.distributor.tracker.models.Subscription
@@ -277,6 +278,15 @@ class AdminDashboardActivity : AppCompatActivity() {
         findViewById<MaterialButton>(R.id.addProduct).setOnClickListener { ProductListActivity.start(this) }
 
         findViewById<MaterialButton>(R.id.viewProduct).setOnClickListener { ProductListActivity.start(this) }
+
+        findViewById<MaterialButton>(R.id.changePassword).setOnClickListener { ChangePasswordActivity.start(this) }
+
+        findViewById<MaterialButton>(R.id.needHelp).setOnClickListener { NeedHelpActivity.start(this) }
+
+        // Only the super admin answers the visitors' support chats.
+        if (PreferenceUtils.getInstance().isSuperAdmin())
+            findViewById<MaterialButton>(R.id.supportChats).visibility = View.VISIBLE
+        findViewById<MaterialButton>(R.id.supportChats).setOnClickListener { SupportChatUsersActivity.start(this) }
 
         findViewById<LinearLayout>(R.id.subscription).setOnClickListener { SubscriptionActivity.start(this) }
 

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.activities.RouteOutletListActivity
 import cylanor.my.distributor.tracker.admin.AssignRoutePlanActivity
 import cylanor.my.distributor.tracker.api.APIService
 import cylanor.my.distributor.tracker.models.RouteListResponse
@@ -64,7 +65,7 @@ class AssignedRoutePlanAdapter constructor(context: Context, private val userId:
 
         val outletsInfo = it.outletsInfo
         // A null list and an empty list are treated alike: the count is hidden and the button
-        // reads "No Outlet". The button's click still opens the edit/delete menu, whatever the
+        // reads "No Outlet". The button's click still opens the plan's outlets, whatever the
         // label.
         if (outletsInfo != null && outletsInfo.isNotEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.outletCount).show()
@@ -198,79 +199,10 @@ class AssignedRoutePlanAdapter constructor(context: Context, private val userId:
                 }
             })
 
-            // Tapping the outlets button opens the same edit/delete menu as the options icon, with
-            // identical delete and edit handling.
-            itemView.findViewById<TextView>(R.id.btnViewOutlets).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    val menu = PopupMenu(context, v)
-                    menu.menuInflater.inflate(R.menu.menu_edit_delete, menu.menu)
-                    menu.setOnMenuItemClickListener { item ->
-                        when (item.itemId) {
-                            cylanor.my.wotra.tracker.R.id.delete -> {
-                                menu.dismiss()
-                                val dialog = Dialog(context)
-                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                                dialog.setContentView(R.layout.popup_delete)
-                                dialog.window!!.attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-                                val btnDelete = dialog.findViewById<Button>(cylanor.my.wotra.tracker.R.id.delete)
-                                val btnCancel = dialog.findViewById<Button>(cylanor.my.wotra.tracker.R.id.cancel)
-                                val ivClose = dialog.findViewById<ImageView>(cylanor.my.wotra.tracker.R.id.close)
-                                btnCancel.setOnClickListener { dialog.dismiss() }
-                                ivClose.setOnClickListener { dialog.dismiss() }
-                                btnDelete.setOnClickListener(object : View.OnClickListener {
-                                    override fun onClick(view: View) {
-                                        dialog.dismiss()
-                                        disposable.add(APIService.getEmployeeApi()
-                                            .deleteQuotation(
-                                                (arrayList[adapterPosition] as RouteListResponse.RouteListModel).id,
-                                                "route_plan"
-                                            )
-                                            .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribeOn(Schedulers.io())
-                                            .subscribe({ response ->
-                                                if (response != null) {
-                                                    if ("1".equals(response.success, true)) {
-                                                        SnackBarUtils.show(v, response.message)
-                                                        EventBus.getInstance().routeDeleteObserver.onNext(true)
-                                                    } else {
-                                                        SnackBarUtils.show(v, response.message)
-                                                    }
-                                                } else {
-                                                    SnackBarUtils.show(
-                                                        v,
-                                                        R.string.unexpected_error
-                                                    )
-                                                }
-                                            }, { error ->
-                                                Log.e(TAG, "RoutePlanViewHolder: ", error)
-                                                SnackBarUtils.show(v, error.localizedMessage)
-                                            })
-                                        )
-                                    }
-                                })
-                                dialog.show()
-                                return@setOnMenuItemClickListener true
-                            }
-                            cylanor.my.wotra.tracker.R.id.edit -> {
-                                menu.dismiss()
-                                AssignRoutePlanActivity.startUpdate(
-                                    context,
-                                    arrayList[adapterPosition] as RouteListResponse.RouteListModel
-                                )
-                                return@setOnMenuItemClickListener true
-                            }
-                            else -> {
-                            }
-                        }
-                        // Items other than edit and delete are reported as unhandled.
-                        false
-                    }
-
-                    val menuPopupHelper = MenuPopupHelper(context, menu.menu as MenuBuilder, v)
-                    menuPopupHelper.setForceShowIcon(true)
-                    menuPopupHelper.show()
-                }
-            })
+            // Tapping the outlets button opens the outlets of the plan, as a tap on an own plan does.
+            itemView.findViewById<TextView>(R.id.btnViewOutlets).setOnClickListener {
+                RouteOutletListActivity.start(context, (arrayList[adapterPosition] as RouteListResponse.RouteListModel).id)
+            }
         }
     }
 }

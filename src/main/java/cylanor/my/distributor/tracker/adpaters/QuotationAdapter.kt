@@ -13,6 +13,7 @@ import java.util.ArrayList
 import kotlinx.android.synthetic.main.view_quotation_appt.view.*
 
 import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.activities.QuotationFormActivity
 import cylanor.my.distributor.tracker.models.Quotation_list
 import cylanor.my.distributor.tracker.utils.PreferenceUtils
 
@@ -89,6 +90,7 @@ class QuotationAdapter(sale_listArrayList: ArrayList<Quotation_list>, private va
     private inner class SalesHolderUpdateClickListener(internal var holder: SalesHolder) : View.OnClickListener {
 
         override fun onClick(v: View) {
+            QuotationFormActivity.startForUpdate(context, service_listArrayList[holder.adapterPosition])
         }
 
     }
@@ -96,6 +98,7 @@ class QuotationAdapter(sale_listArrayList: ArrayList<Quotation_list>, private va
     private inner class SalesHolderItemClickListener(internal var holder: SalesHolder) : View.OnClickListener {
 
         override fun onClick(v: View) {
+            QuotationFormActivity.startForData(context, service_listArrayList[holder.adapterPosition])
         }
 
     }
