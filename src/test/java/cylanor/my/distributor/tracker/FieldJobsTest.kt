@@ -320,10 +320,7 @@ class FieldJobsTest : AppTest() {
 
     // ---- 17 and 18: daily status and the visit report ----
 
-    /**
-     * A company without the sales module. The daily status lists meeting reports only then: with
-     * the module, as in the seeded company, the list holds sales rows, which it never fills.
-     */
+    /** A company without the sales module (the seeded company has it on). */
     private fun withoutSales() = prefs.setSalesEnable("0")
 
     private fun statusList(): DailyStatusActivity = launch(DailyStatusActivity::class.java,
@@ -345,6 +342,15 @@ class FieldJobsTest : AppTest() {
         val report = nextStarted()!!
         assertEquals(DailyReportActivity::class.java.name, report.component!!.className)
         assertEquals(null, report.action)
+    }
+
+    @Test
+    fun dailyStatusOfASalesCompanyListsTodaysVisits() {
+        visit(signIn(), "Acme Tools")
+        assertTrue(prefs.getSalesEnable())
+        home().findViewById<LinearLayout>(R.id.linearDailyStatus).performClick()
+        val list = next() as DailyStatusActivity
+        waitUntil { lay(list.window.decorView); texts(list).contains("Acme Tools") }
     }
 
     @Test

@@ -49,10 +49,10 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
     init {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
-        // Only one of the two adapters is ever created, decided once here from salesEnable; the
-        // other stays null, so safe calls on it do nothing. getAppointments branches on the same
-        // flag to reach the one that exists.
-        if (PreferenceUtils.getInstance().getSalesEnable()) {
+        // Only one of the two adapters is ever created, decided once here: the sales one only for
+        // the appointment list with salesEnable, where getAppointments branches on the same flag;
+        // the daily-status, check-in and not-visited lists fill the plain one.
+        if (PreferenceUtils.getInstance().getSalesEnable() && ACTION_APPOINTMENT.equals(action, true)) {
             // The adapters get the constructor's date as passed, so they see null for today's
             // list, not the formatted date stored below.
             salesAdapter = TodaysSaleAppointmentAdapter(context, ArrayList(), action, date)
