@@ -109,6 +109,15 @@ class SystemJobsTest : AppTest() {
     }
 
     @Test
+    fun eachPushNotificationKeepsItsOwnSender() {
+        session("employee", "1")
+        push("add_leave", "7")
+        push("add_leave", "8")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("7", "8"), shown.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("id") }.sorted())
+    }
+
+    @Test
     fun statusMessageEndsTheSessionOnlyWhenTheBackendRefusesTheUser() {
         val me = employee()
         session("user", me)

@@ -83,12 +83,11 @@ class FCMMessageService : FirebaseMessagingService() {
                 intent.putExtra("id", user_id)
                 intent.action = "request_notification"
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                // Most branches use request code 102. PendingIntent matching ignores extras, so a
-                // later message with the same target and action reuses this PendingIntent.
-                // FLAG_UPDATE_CURRENT then overwrites the extras of any earlier notification of
-                // that kind that is still showing.
+                // An intent with extras takes the notification's id as its request code.
+                // PendingIntent matching ignores extras, so with one shared code
+                // FLAG_UPDATE_CURRENT would overwrite the extras of an earlier notification.
                 val pendingIntent =
-                        PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
             }
             if (type.equals("add_allowance", true)) {
@@ -99,7 +98,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.action = "notification"
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 }
             } else if (type.equals("add_leave", true)) {
@@ -110,7 +109,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.action = "notification_leave"
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 }
             } else if (type.equals("update_leave_status", true)) {
@@ -163,7 +162,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.action = "notification_distributor_enquiry"
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 } else {
                     // Any exception while building the chat notification is printed, and the
@@ -180,7 +179,7 @@ class FCMMessageService : FirebaseMessagingService() {
                         intent.putExtra("employeeModel", M.getEmployeeFromId(user_id))
                         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         val pendingIntent =
-                                PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                                PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                         NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -200,7 +199,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.action = "enquiry"
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 }
             } else if (type.equals("route_plan", true)) {
@@ -219,7 +218,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.action = "route_plan"
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 }
             } else if (type.equals("update_route_status", true)) {
@@ -231,7 +230,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.putExtra("user_id", PreferenceUtils.getInstance().userId)
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 }
             } else if (type.equals("support_message", true)) {
@@ -246,7 +245,7 @@ class FCMMessageService : FirebaseMessagingService() {
                     intent.putExtra("email", email)
                     intent.putExtra("name", name)
                     val pendingIntent =
-                            PendingIntent.getActivity(this, 102, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     NotificationUtils.notify(this, getString(R.string.app_name), body, id, pendingIntent)
                 } else {
                     val id = Random().nextInt()
