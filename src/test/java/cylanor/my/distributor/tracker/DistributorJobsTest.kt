@@ -157,6 +157,32 @@ class DistributorJobsTest : AppTest() {
     }
 
     @Test
+    fun editingALinesQuantityScalesItsTotalsFromTheUnitPrices() {
+        world(null)
+        val home = dashboard()
+        tile(home, "Request Order")
+        val form = next()
+        waitUntil { (form as RequestOrderActivity).spinnerDialog != null }
+        form.findViewById<View>(R.id.productList).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        waitUntil { picker.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        type(form, R.id.prevStock, "3")
+        type(form, R.id.done, "4")
+        form.findViewByText<View>("Add product").performClick()
+        form.findViewByText<View>("View Products 1").performClick()
+        val products = next()
+        shown(products, "48.0")
+
+        products.findViewById<View>(R.id.btnEdit).performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.qtyinPcs).setText("6")
+        edit.findViewById<View>(R.id.positive).performClick()
+        shown(products, "72.0")
+        assertTrue(texts(products).contains("60.0"))
+    }
+
+    @Test
     fun dispatchOfAnOutletOrderRecordsTheQuantityAndWhatIsLeft() {
         val orderId = world()!!
         val home = dashboard()

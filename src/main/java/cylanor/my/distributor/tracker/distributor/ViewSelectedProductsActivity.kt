@@ -138,10 +138,12 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
             }
         })
         // These fields are filled before the watchers below are attached, so the saved values are
-        // not recalculated on open. total_price goes into both the price field and the total
-        // field.
+        // not recalculated on open. The line keeps totals: the price field and distPrice get them
+        // per unit (an empty quantity counts as 1), so a new quantity scales both.
         qtyinPcs.setText(model.quantities)
-        priceinclvat.setText(model.total_price)
+        val qty = model.quantities.toFloatOrNull() ?: 1f
+        priceinclvat.setText(model.total_price?.toFloatOrNull()?.div(qty)?.toString())
+        this.distPrice = model.distributor_price?.toFloatOrNull()?.div(qty)?.toString()
         priceOfDistr.setText(model.distributor_price)
         totalOrderValuel.setText(model.total_price)
         previousOrder.setText(model.previous_stock)
@@ -157,8 +159,8 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                     }
 
                     try {
-                        // The field stays null until a product is picked from the search dialog. A
-                        // failed parse also leaves the local at 1.
+                        // The field is null when the line has no distributor price. A failed
+                        // parse leaves the local at 1.
                         distPrice = this@ViewSelectedProductsActivity.distPrice?.toFloat()
                     } catch (e: Exception) {
                     }
@@ -181,7 +183,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
 
                     // For example, a price of 12.5 and a quantity of 3 give "37.5".
                     totalOrderValuel.setText((price * qtyinpcs).toString() + "")
-                    // Without a picked product, the distributor amount keeps its loaded value.
+                    // Without a distributor price, the distributor amount keeps its loaded value.
                     if (distPrice != null) {
                         priceOfDistr.setText((distPrice * qtyinpcs).toString() + "")
                     }
