@@ -273,6 +273,19 @@ class AdminJobsTest : AppTest() {
         assertTrue(descendants(task, TextView::class.java).any { it.text == "1 Task" })
     }
 
+    @Test
+    fun todaysDistributorOrdersShowTheDistributorsId() {
+        val ravi = employee()
+        val dist = distributor()
+        // The order's id (the next one the backend gives) differs from the distributor's.
+        post("place_distributor_order", "user_id" to ravi, "distributor_id" to dist, "product_id" to "7",
+            "quantity_unit" to "5", "total_order_value" to "500")
+        adminSession(1)
+        slider(dashboard(), "Distributors")
+        val row = row(next().view(R.id.recyclerViewAndExport), "City Traders")
+        assertEquals(dist, row.findViewById<TextView>(R.id.distributorId).text.toString())
+    }
+
     // ---- 42: add / edit employee ----
 
     @Test

@@ -38,7 +38,7 @@ class ExportAndViewAdapterDistributors(internal var context: Context,internal va
         val sum_amount= orderModel.total_order_value?.split(",")?.map { s -> if (!TextUtils.isEmpty(s)) s.toFloat() else 0f  }?.sum()
         view.findViewById<TextView>(R.id.currentBalance).text=sum_amount.toString()
         view.findViewById<TextView>(R.id.secondaryDone).text=sum.toString()
-        view.findViewById<TextView>(R.id.distributorId).text=orderModel.id
+        view.findViewById<TextView>(R.id.distributorId).text=orderModel.distributorId
         view.findViewById<TextView>(R.id.distributorName).text=orderModel.name
         view.findViewById<TextView>(R.id.personName).text=orderModel.concernedPerson
         view.findViewById<TextView>(R.id.mobile).text=orderModel.phone
