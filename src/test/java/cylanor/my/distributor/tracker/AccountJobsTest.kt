@@ -98,6 +98,14 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun adminLoginWorksWithTheRadiosUntouched() {
+        val login = launch(LoginActivity::class.java)
+        signIn(login, login.input("Email"), login.input("Password"), "admin@example.com", "admin123", null)
+        waitUntil { login.isFinishing }
+        assertEquals(SubscriptionActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
     fun subAdminLoginIsRefusedOnWrongPasswordAndByTheSubscriptionGate() {
         subAdmin()
         val login = launch(LoginActivity::class.java)
