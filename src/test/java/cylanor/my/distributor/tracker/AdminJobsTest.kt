@@ -25,6 +25,7 @@ import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import cylanor.my.distributor.tracker.activities.CurrentLocationActivity
+import cylanor.my.distributor.tracker.activities.ExportActivity
 import cylanor.my.distributor.tracker.activities.GetLeavesActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
 import cylanor.my.distributor.tracker.activities.LocationHistoryActivity
@@ -61,6 +62,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
@@ -304,16 +306,24 @@ class AdminJobsTest : AppTest() {
     }
 
     @Test
-    fun todaysDistributorOrdersShowTheDistributorsId() {
+    fun todaysOrderDrillDownsShowThePartysIdAndTheProducts() {
         val ravi = employee()
         val dist = distributor()
-        // The order's id (the next one the backend gives) differs from the distributor's.
-        post("place_distributor_order", "user_id" to ravi, "distributor_id" to dist, "product_id" to "7",
-            "quantity_unit" to "5", "total_order_value" to "500")
+        post("add_products", "admin_id" to "1", "name" to "Green Tea", "price" to "120", "pro_code" to "GT1")
+        val product = post("get_products_list", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        post("add_outlets", "admin_id" to "1", "name" to "Corner Store", "address" to "Lane 4", "lat" to "28.6", "lon" to "77.2")
+        val outlet = post("get_outlets", "admin_id" to "1").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        // Each order's id (the next one the backend gives) differs from its party's.
+        for ((path, party) in listOf("place_distributor_order" to ("distributor_id" to dist), "place_outlet_order" to ("outlet_id" to outlet)))
+            post(path, "user_id" to ravi, party, "product_id" to product, "quantity_unit" to "5", "total_order_value" to "600")
         adminSession(1)
-        slider(dashboard(), "Distributors")
-        val row = row(next().view(R.id.recyclerViewAndExport), "City Traders")
-        assertEquals(dist, row.findViewById<TextView>(R.id.distributorId).text.toString())
+        val dash = dashboard()
+        slider(dash, "Distributors")
+        val d = row(next().view(R.id.recyclerViewAndExport), "City Traders")
+        assertEquals(listOf(dist, "Green Tea"), listOf(R.id.distributorId, R.id.productName).map { d.findViewById<TextView>(it).text.toString() })
+        slider(dash, "Outlets")
+        val o = row(next().view(R.id.recyclerViewAndExport), "Corner Store")
+        assertEquals(listOf(outlet, "Green Tea"), listOf(R.id.outletId, R.id.productName).map { o.findViewById<TextView>(it).text.toString() })
     }
 
     // ---- 42: add / edit employee ----
@@ -478,25 +488,33 @@ class AdminJobsTest : AppTest() {
     @Test
     fun liveTrackOpensTheEmployeesLocationHistoryListAndDevice() {
         val ravi = employee()
-        post("employee_location", "employee_id" to ravi, "lat" to "28.61", "lon" to "77.20", "location" to "Connaught Place")
+        for ((lat, place) in listOf("28.61" to "Connaught Place", "28.62" to "Janpath"))
+            post("employee_location", "employee_id" to ravi, "lat" to lat, "lon" to "77.20", "location" to place)
         post("save_device_info", "user_id" to ravi, "device_info" to Gson().toJson(DeviceInfoModel(7, "Samsung", "SM-A505",
             "Android", "10", "1.2 GB", "20 GB", "2.1", mutableListOf("356938035643809"), mutableListOf("8991101200003204510"))))
         adminSession(1)
         prefs.setLiveLocationStatus("1")
         val live = tile(workspace("Ravi Kumar"), "Live Track")
         assertTrue(live is CurrentLocationActivity)
+        waitUntil { live.view<TextView>(R.id.address).text.startsWith("Janpath") }
 
         shadowOf(live).clickMenuItem(R.id.action_location_history)
         val map = next() as LocationHistoryActivity
         waitUntil { map.view<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals(View.GONE, map.view<View>(R.id.empty).visibility)
+        map.onOptionsItemSelected(RoboMenuItem(R.id.action_info))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.distance).let { it.isShown && it.text.isNotBlank() })
+        map.onOptionsItemSelected(RoboMenuItem(R.id.action_export))
+        assertEquals(ExportActivity::class.java.name, nextStarted()!!.component!!.className)
         shadowOf(live).clickMenuItem(R.id.action_location_list)
         val list = next() as LocationHistoryListActivity
         row(rows(list), "Connaught Place")
+        row(rows(list), "Janpath")
         shadowOf(live).clickMenuItem(R.id.action_device_info)
         val device = next() as DeviceInfoActivity
         waitUntil { texts(device).contains("Samsung") }
         assertEquals("Ravi's DeviceInfo", device.title.toString())
+        assertTrue(texts(device).containsAll(listOf("SM-A505", "2.1 (7)", "356938035643809", "8991101200003204510")))
     }
 
     // ---- 46: assign distributors and outlets ----

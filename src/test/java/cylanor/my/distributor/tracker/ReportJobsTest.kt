@@ -18,16 +18,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import cylanor.my.distributor.tracker.activities.AddDistributorActivity
-import cylanor.my.distributor.tracker.activities.CurrentLocationActivity
 import cylanor.my.distributor.tracker.activities.DistributorListActivity
 import cylanor.my.distributor.tracker.activities.ExportActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
-import cylanor.my.distributor.tracker.activities.LocationHistoryActivity
 import cylanor.my.distributor.tracker.activities.HistoryActivity
 import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
 import cylanor.my.distributor.tracker.admin.ConsolidateTargetActivity
-import cylanor.my.distributor.tracker.admin.DeviceInfoActivity
-import cylanor.my.distributor.tracker.admin.LocationHistoryListActivity
 import cylanor.my.distributor.tracker.admin.NeedHelpActivity
 import cylanor.my.distributor.tracker.admin.ProductListActivity
 import cylanor.my.distributor.tracker.admin.SelectableEmployeeActivity
@@ -38,7 +34,6 @@ import cylanor.my.distributor.tracker.admin.SubscriptionActivity
 import cylanor.my.distributor.tracker.admin.TodaysGetRequestedOrderActivity
 import cylanor.my.distributor.tracker.distributor.DistributorDashboardActivity
 import cylanor.my.distributor.tracker.distributor.RequestOrderActivity
-import cylanor.my.distributor.tracker.models.DeviceInfoModel
 import cylanor.my.distributor.tracker.models.admin.EmployeeModel
 import cylanor.my.distributor.tracker.mychat.activity.ChatWithActivity
 import cylanor.my.distributor.tracker.mychat.activity.ContactActivity
@@ -483,42 +478,6 @@ class ReportJobsTest : AppTest() {
         val again = next()
         assertTrue(again is ChatWithActivity)
         shown(again, "On my way")
-    }
-
-    @Test
-    fun adminFollowsAnEmployeesLocationHistoryAndDevice() {
-        val emp = employee()
-        post("employee_location", "employee_id" to emp, "lat" to "28.61", "lon" to "77.20", "location" to "Connaught Place")
-        post("employee_location", "employee_id" to emp, "lat" to "28.62", "lon" to "77.21", "location" to "Janpath")
-        post("save_device_info", "user_id" to emp, "device_info" to Gson().toJson(DeviceInfoModel(7, "Samsung", "SM-A505", "Android", "10",
-            "1.2 GB", "20 GB", "2.1", mutableListOf("356938035643809"), mutableListOf("8991101200003204510"))))
-        val home = admin()
-
-        CurrentLocationActivity.start(home, emp, employeeModel(emp))
-        val live = next()
-        waitUntil { live.findViewById<TextView>(R.id.address).text.startsWith("Janpath") }
-
-        LocationHistoryActivity.start(home, emp)
-        val map = next()
-        waitUntil { map.findViewById<View>(R.id.progressBar).visibility == View.GONE }
-        map.onOptionsItemSelected(RoboMenuItem(R.id.action_info))
-        val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(sheet.isShowing)
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.distance).visibility)
-        assertTrue(sheet.findViewById<TextView>(R.id.distance).text.isNotBlank())
-        map.onOptionsItemSelected(RoboMenuItem(R.id.action_export))
-        assertEquals(ExportActivity::class.java.name, nextStarted()!!.component!!.className)
-
-        LocationHistoryListActivity.start(home, emp)
-        val rows = next()
-        shown(rows, "Connaught Place")
-        assertTrue(texts(rows).contains("Janpath"))
-
-        DeviceInfoActivity.start(home, emp, "Ravi Kumar")
-        val device = next()
-        assertEquals("Ravi's DeviceInfo", device.title.toString())
-        shown(device, "Samsung")
-        assertTrue(texts(device).containsAll(listOf("SM-A505", "2.1 (7)", "356938035643809", "8991101200003204510")))
     }
 
     @Test
