@@ -6,12 +6,15 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.support.v4.content.FileProvider
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import cylanor.my.distributor.tracker.activities.AddOutletActivity
 import cylanor.my.distributor.tracker.activities.OutletProductsActivity
+import cylanor.my.distributor.tracker.activities.SelectUserActivity
 import cylanor.my.distributor.tracker.distributor.DispatchActivity
 import cylanor.my.distributor.tracker.distributor.DistributorDashboardActivity
 import cylanor.my.distributor.tracker.distributor.DistributorHistoryActivity
@@ -25,6 +28,7 @@ import cylanor.my.distributor.tracker.distributor.RequestOrderActivity
 import cylanor.my.distributor.tracker.distributor.TodaysPlacedOutletOrdersActivity
 import cylanor.my.distributor.tracker.distributor.ViewSelectedProductsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -317,5 +321,19 @@ class DistributorJobsTest : AppTest() {
         assertEquals("Outlet added.", ShadowToast.getTextOfLatestToast())
         val names = post("get_distributor_outlets", "distributor_id" to dist).getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
         assertEquals(listOf("Corner Store", "Lake View Mart"), names)
+    }
+
+    @Test
+    fun distributorMenuOpensFaqsAndLogsOut() {
+        dist = distributor()
+        val menu = dashboard().findViewById<Toolbar>(R.id.toolbar).menu
+        waitUntil { menu.findItem(R.id.action_logout) != null }
+        menu.performIdentifierAction(R.id.action_faqs, 0)
+        assertEquals(FAQsActivity::class.java.name, nextStarted()!!.component!!.className)
+
+        menu.performIdentifierAction(R.id.action_logout, 0)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.positive).performClick()
+        assertEquals(SelectUserActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertFalse(prefs.sessionExists())
     }
 }

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_distributor_dashboard.*
 
+import cylanor.my.distributor.tracker.FAQsActivity
 import cylanor.my.distributor.tracker.R
 import cylanor.my.distributor.tracker.activities.AddOutletActivity
 import cylanor.my.distributor.tracker.api.APIService
@@ -102,6 +103,8 @@ class DistributorDashboardActivity : AppCompatActivity() {
         getDistributorModel = intent.getParcelableExtra("getDistributorModel")
         action = intent.action
         setContentView(R.layout.activity_distributor_dashboard)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         adminSelectAdapter = DistributorDashboardAdapter(this, getListSubAdmin())
         gridView.adapter = adminSelectAdapter
@@ -191,8 +194,11 @@ class DistributorDashboardActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (ACTION_ADMIN_DASH == action) {
-            item.itemId
+        if (item.itemId == R.id.action_logout) {
+            logout()
+        }
+        if (item.itemId == R.id.action_faqs) {
+            FAQsActivity.start(this)
         }
         return true
 
