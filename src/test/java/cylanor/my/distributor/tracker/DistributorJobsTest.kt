@@ -307,8 +307,11 @@ class DistributorJobsTest : AppTest() {
     @Test
     fun distributorAddsAnOutletUnderItself() {
         world(null)
-        AddOutletActivity.start(dashboard())
+        val add = dashboard().findViewById<View>(R.id.addoutlet)
+        assertEquals(View.VISIBLE, add.visibility)
+        add.performClick()
         val form = next()
+        assertTrue(form is AddOutletActivity)
         assertEquals(View.GONE, form.findViewById<View>(R.id.distributor).visibility)
         form.findViewById<View>(R.id.btnAdd).performClick()
         shown(form, "Enter Outlet name")

@@ -164,7 +164,7 @@ class DistributorDashboardActivity : AppCompatActivity() {
     }
 
     private fun clickListeners() {
-        addoutlet.setOnClickListener(View.OnClickListener { })
+        addoutlet.setOnClickListener(View.OnClickListener { AddOutletActivity.start(this) })
         viewOutlet.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 OutletListActivity.start(this@DistributorDashboardActivity, getDistributorModel?.id)
