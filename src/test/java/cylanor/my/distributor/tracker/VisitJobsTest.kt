@@ -381,7 +381,7 @@ class VisitJobsTest : AppTest() {
         assertTrue(texts(help).contains("Location Logs"))
         assertTrue(texts(help).contains("${LogWriter.getSize()} (1)"))
 
-        LocationLogActivity.start(home)
+        help.clickRow("Location Logs")
         val logs = next() as LocationLogActivity
         logs.click("Upload logs")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Logs uploaded." }

@@ -30,9 +30,7 @@ class EmployeeHelpAdapter(context: Context) : CoreAdapter<EmployeeHelpModel, Emp
 
     inner class EmployeeHelpViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
-            // An empty listener makes the row clickable, so it reacts to taps without doing
-            // anything.
-            itemView.setOnClickListener { }
+            itemView.setOnClickListener { LocationLogActivity.start(context) }
         }
     }
 }
