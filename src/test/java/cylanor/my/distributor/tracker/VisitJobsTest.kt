@@ -392,6 +392,22 @@ class VisitJobsTest : AppTest() {
     }
 
     @Test
+    fun salesAndClientListTilesOpenTheirScreens() {
+        val (home, me) = home()
+        post("create_tracker_sales", "user_id" to me, "company_name" to "Star Mart", "concerned_person" to "Mr Das")
+        home.tile(3)
+        val sales = next() as SalesListActivity
+        waitUntil { sales.rowCount() == 1 }
+        sales.findViewById<View>(R.id.fab).performClick()
+        assertTrue(next() is SalesTrackerActivity)
+
+        home.tile(14)
+        val clients = next() as ClientListActivity
+        waitUntil { clients.rowCount(R.id.recycler_view) == 1 }
+        assertTrue(texts(clients).contains("Star Mart"))
+    }
+
+    @Test
     fun moreServicesShowTheSignedInEmployee() {
         val (home, me) = home()
         prefs.employeeName = "Ravi Kumar"

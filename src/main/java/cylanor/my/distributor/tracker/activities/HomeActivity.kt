@@ -94,6 +94,7 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(1, R.drawable.new_attendance, "Attendance"))
             array.add(DashboardAdapter.DashboardModel(17, R.drawable.new_client_list, "Add Outlet"))
             array.add(DashboardAdapter.DashboardModel(18, R.drawable.new_client_list, "My Clients"))
+            array.add(DashboardAdapter.DashboardModel(14, R.drawable.new_client_list, "Client List"))
 
             array.add(DashboardAdapter.DashboardModel(22, R.drawable.payroll, "Payments"))
 
@@ -103,6 +104,7 @@ class HomeActivity : BaseActivity() {
             array.add(DashboardAdapter.DashboardModel(12, R.drawable.new_notice__140, "Notices"))
 
             if (PreferenceUtils.getInstance().getSalesEnable()) {
+                array.add(DashboardAdapter.DashboardModel(3, R.drawable.new_target, "Sales"))
                 array.add(DashboardAdapter.DashboardModel(4, R.drawable.new_service, "Service Team"))
                 array.add(DashboardAdapter.DashboardModel(5, R.drawable.new_liaison, "Liaison Status"))
             }
@@ -194,7 +196,7 @@ class HomeActivity : BaseActivity() {
 
             // Dispatch keys on the item id rather than the position, so conditional tiles do not
             // shift the others. The cases reuse the first DashboardModel argument from items. Ids
-            // with no tile here, such as 2, 3 or 6, never fire from this list.
+            // with no tile here, such as 2 or 6, never fire from this list.
             activityHomeBinding.gridView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 when (id.toInt()) {
                     1 -> MarkAttendanceActivity.start(this)
