@@ -381,7 +381,7 @@ class VisitJobsTest : AppTest() {
         assertTrue(texts(help).contains("Location Logs"))
         assertTrue(texts(help).contains("${LogWriter.getSize()} (1)"))
 
-        LocationLogActivity.start(home)
+        help.clickRow("Location Logs")
         val logs = next() as LocationLogActivity
         logs.click("Upload logs")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Logs uploaded." }
@@ -389,6 +389,22 @@ class VisitJobsTest : AppTest() {
         logs.click("Delete logs")
         assertTrue(LogWriter.isLogEmpty())
         assertFalse(logs.findViewByText<Button>("Upload logs").isEnabled)
+    }
+
+    @Test
+    fun salesAndClientListTilesOpenTheirScreens() {
+        val (home, me) = home()
+        post("create_tracker_sales", "user_id" to me, "company_name" to "Star Mart", "concerned_person" to "Mr Das")
+        home.tile(3)
+        val sales = next() as SalesListActivity
+        waitUntil { sales.rowCount() == 1 }
+        sales.findViewById<View>(R.id.fab).performClick()
+        assertTrue(next() is SalesTrackerActivity)
+
+        home.tile(14)
+        val clients = next() as ClientListActivity
+        waitUntil { clients.rowCount(R.id.recycler_view) == 1 }
+        assertTrue(texts(clients).contains("Star Mart"))
     }
 
     @Test
