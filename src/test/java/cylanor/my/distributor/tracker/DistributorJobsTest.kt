@@ -97,6 +97,21 @@ class DistributorJobsTest : AppTest() {
 
     private fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
+    /** The distributor's request form, opened from the dashboard's tile once its products have loaded. */
+    private fun requestForm(): Activity {
+        world(null)
+        tile(dashboard(), "Request Order")
+        return next().also { form -> waitUntil { (form as RequestOrderActivity).spinnerDialog != null } }
+    }
+
+    /** Opens the request form's product picker and picks its first product. */
+    private fun pickFirstProduct(form: Activity) {
+        form.findViewById<View>(R.id.productList).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        waitUntil { picker.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+    }
+
     @Test
     fun dashboardShowsTodaysCountsAndOpensEachTile() {
         world()
@@ -122,19 +137,12 @@ class DistributorJobsTest : AppTest() {
 
     @Test
     fun requestOrderPicksAProductAndSendsItToTheCompany() {
-        world(null)
-        val home = dashboard()
-        tile(home, "Request Order")
-        val form = next()
-        waitUntil { (form as RequestOrderActivity).spinnerDialog != null }
+        val form = requestForm()
 
         form.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Select product name", ShadowToast.getTextOfLatestToast())
 
-        form.findViewById<View>(R.id.productList).performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        waitUntil { picker.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
-        picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        pickFirstProduct(form)
         assertEquals("Mint Supari", form.findViewById<TextView>(R.id.productList).text.toString())
 
         type(form, R.id.done, "5")
@@ -162,15 +170,8 @@ class DistributorJobsTest : AppTest() {
 
     @Test
     fun editingALinesQuantityScalesItsTotalsFromTheUnitPrices() {
-        world(null)
-        val home = dashboard()
-        tile(home, "Request Order")
-        val form = next()
-        waitUntil { (form as RequestOrderActivity).spinnerDialog != null }
-        form.findViewById<View>(R.id.productList).performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        waitUntil { picker.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
-        picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val form = requestForm()
+        pickFirstProduct(form)
         type(form, R.id.prevStock, "3")
         type(form, R.id.done, "4")
         form.findViewByText<View>("Add product").performClick()
