@@ -13,8 +13,10 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import cylanor.my.distributor.tracker.utils.PreferenceUtils
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
 import java.util.Locale
 
 /**
@@ -75,9 +78,13 @@ abstract class AppTest {
         prefs.adminId = adminId
     }
 
-    /** Posts a form to the backend stand-in, as setup of the data a job starts from. */
-    fun post(path: String, vararg fields: Pair<String, String>): JsonObject {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+    /** Posts a form to the backend stand-in, as setup of the data a job starts from; [files] are uploads by field. */
+    fun post(path: String, vararg fields: Pair<String, String>, files: List<Pair<String, File>> = emptyList()): JsonObject {
+        val form = if (files.isEmpty()) FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        else MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+            fields.forEach { addFormDataPart(it.first, it.second) }
+            files.forEach { addFormDataPart(it.first, it.second.name, RequestBody.create(null, it.second)) }
+        }.build()
         val request = Request.Builder().url(BackendServer.baseUrl() + path).post(form).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser().parse(it.body()!!.string()).asJsonObject }
     }

@@ -26,6 +26,7 @@ import android.support.design.widget.TextInputLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.GridView
@@ -33,6 +34,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import cylanor.my.distributor.tracker.activities.AddOutletActivity
+import cylanor.my.distributor.tracker.activities.ChaseAppPrivacyActivity
 import cylanor.my.distributor.tracker.activities.DailyReportActivity
 import cylanor.my.distributor.tracker.activities.DailyStatusActivity
 import cylanor.my.distributor.tracker.activities.DistributorListActivity
@@ -40,6 +42,7 @@ import cylanor.my.distributor.tracker.activities.HomeActivity
 import cylanor.my.distributor.tracker.activities.MarkAttendanceActivity
 import cylanor.my.distributor.tracker.activities.OutletProductsActivity
 import cylanor.my.distributor.tracker.activities.PlaceOrderActivity
+import cylanor.my.distributor.tracker.activities.PreviewActivity
 import cylanor.my.distributor.tracker.activities.TodaysAppointmentActivity
 import cylanor.my.distributor.tracker.location.ForegroundLocationService
 import cylanor.my.distributor.tracker.services.SessionService
@@ -188,11 +191,11 @@ class FieldJobsTest : AppTest() {
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
     }
 
-    /** A meeting report the employee filed today, with a next meeting today at 15:30. */
-    private fun visit(userId: String, company: String): String =
+    /** A meeting report the employee filed today, with a next meeting today at 15:30 and [files] attached. */
+    private fun visit(userId: String, company: String, vararg files: File): String =
         post("create_tracker_appointment112", "user_id" to userId, "company_name" to company, "concerned_person" to "Mr Rao",
             "company_address" to "5 Ring Road", "phone" to "9000000010", "company_visit" to "Direct", "status" to "Interested",
-            "next_date" to today, "next_time" to "15:30", "institute_type" to "Company").get("id").asString
+            "next_date" to today, "next_time" to "15:30", "institute_type" to "Company", files = files.map { "attachment[]" to it }).get("id").asString
 
     private fun attendance(userId: String): JsonObject =
         post("get_attendence", "user_id" to userId, "date" to today).getAsJsonObject("attendence")
@@ -247,6 +250,17 @@ class FieldJobsTest : AppTest() {
         home.onBackPressed()
         dialogWith("Do you want to exit?")
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun privacyTileOpensThePrivacyPolicy() {
+        signIn()
+        val home = home()
+        val grid = home.findViewById<GridView>(R.id.gridView)
+        val privacy = tiles(home).indexOf("Privacy Policy")
+        grid.performItemClick(grid.adapter.getView(privacy, null, grid), privacy, grid.adapter.getItemId(privacy))
+        val page = next() as ChaseAppPrivacyActivity
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/users/privacy_policy"))
     }
 
     @Test
@@ -415,6 +429,41 @@ class FieldJobsTest : AppTest() {
         val stored = post("appointment_detail112", "appointment_id" to visitId).getAsJsonObject("appointment_details")
         assertEquals("Call back Monday", stored.get("remarks").asString)
         assertEquals(1, post("daily_status_list", "user_id" to id, "date" to today).getAsJsonArray("appointment_list").size())
+    }
+
+    @Test
+    fun visitReportAttachmentOpensInThePreviewDownloadsAndIsDeleted() {
+        val id = signIn()
+        withoutSales()
+        val files = listOf("card.pdf", "quote.pdf").map { name -> File(app.cacheDir, name).apply { writeText("pdf $name") } }
+        val visitId = visit(id, "Acme Tools", *files.toTypedArray())
+        home().findViewById<LinearLayout>(R.id.linearDailyStatus).performClick()
+        val list = next() as DailyStatusActivity
+        waitUntil { lay(list.window.decorView); texts(list).contains("Acme Tools") }
+        list.tap("Update status")
+        val report = next() as DailyReportActivity
+        val strip = report.findViewById<RecyclerView>(R.id.attachment_list)
+        waitUntil { lay(report.window.decorView); strip.childCount == 2 }
+
+        strip.getChildAt(0).findViewById<View>(R.id.image_view).performClick()
+        val opened = shadowOf(report).nextStartedActivityForResult
+        assertEquals(789, opened.requestCode)
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java, opened.intent).setup().get()
+        fun attachments() = post("appointment_detail112", "appointment_id" to visitId)
+            .getAsJsonObject("appointment_details").getAsJsonArray("attachments").map { it.asJsonObject }
+        assertEquals(attachments()[0].get("attachment").asString, opened.intent.getStringExtra("path"))
+
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        preview.findViewById<View>(R.id.fab).performClick()
+        waitUntil { texts(preview).contains("Download Complete") }
+        val saved = File(Environment.getExternalStorageDirectory(), "ChaseApp/Daily Record").listFiles()!!.single()
+        assertEquals("pdf card.pdf", saved.readText())
+
+        shadowOf(preview).clickMenuItem(R.id.delete_attachment)
+        waitUntil { preview.isFinishing }
+        shadowOf(report).receiveResult(opened.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(1, strip.adapter!!.itemCount)
+        assertTrue(attachments().single().get("attachment").asString.endsWith("quote.pdf"))
     }
 
     // ---- 19: today's appointments ----

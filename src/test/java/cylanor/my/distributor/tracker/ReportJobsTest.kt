@@ -22,6 +22,7 @@ import cylanor.my.distributor.tracker.activities.DistributorListActivity
 import cylanor.my.distributor.tracker.activities.ExportActivity
 import cylanor.my.distributor.tracker.activities.HomeActivity
 import cylanor.my.distributor.tracker.activities.HistoryActivity
+import cylanor.my.distributor.tracker.activities.PreviewActivity
 import cylanor.my.distributor.tracker.admin.AdminDashboardActivity
 import cylanor.my.distributor.tracker.admin.ConsolidateTargetActivity
 import cylanor.my.distributor.tracker.admin.NeedHelpActivity
@@ -478,6 +479,24 @@ class ReportJobsTest : AppTest() {
         val again = next()
         assertTrue(again is ChatWithActivity)
         shown(again, "On my way")
+    }
+
+    @Test
+    fun aFileSentInAChatOpensInThePreview() {
+        val emp = employee()
+        val file = File(app.cacheDir, "price-list.pdf").apply { writeText("prices") }
+        post("send_messagess", "sender_id" to emp, "receiver_id" to "1", "sender_type" to "user", "type" to "file",
+            files = listOf("attachment[]" to file))
+        HomeActivity.startAdmin(admin(), employeeModel(emp), null)
+        tile(next().findViewById(R.id.gridView), "Chat")
+        val chat = next()
+        waitUntil { texts(chat).any { it.endsWith("price-list.pdf") } }
+        val name = texts(chat).first { it.endsWith("price-list.pdf") }
+        touch(chat, name)
+        val preview = next()
+        assertTrue(preview is PreviewActivity)
+        assertEquals("chat", preview.intent.action)
+        assertTrue(preview.intent.getStringExtra("path")!!.endsWith("/$name"))
     }
 
     @Test

@@ -118,6 +118,7 @@ class HomeActivity : BaseActivity() {
             if (PreferenceUtils.getInstance().getLocationHistoryStatus()) {
                 array.add(DashboardAdapter.DashboardModel(25, R.drawable.new_enquiry_1, "Help Section"))
             }
+            array.add(DashboardAdapter.DashboardModel(20, R.drawable.new_notice_board, "Privacy Policy"))
 
             return array
         }

@@ -15,6 +15,7 @@ import org.apache.commons.io.FilenameUtils
 
 import cylanor.my.distributor.tracker.GlideApp
 import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.activities.PreviewActivity
 import cylanor.my.distributor.tracker.models.AppointmentList
 import cylanor.my.distributor.tracker.tasks.DownloadTask
 import cylanor.my.distributor.tracker.utils.PreferenceUtils
@@ -114,8 +115,8 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
   }
 
   /**
-   * Runs with the tapped item when its image is clicked. Removal goes through the interface
-   * overload below.
+   * Runs with the tapped item when its image is clicked, in place of opening it in
+   * PreviewActivity. Removal goes through the interface overload below.
    */
   fun setOnItemClickListener(lambda: ((ResumeModel) -> Unit)) {
     this.lambda = lambda
@@ -137,7 +138,11 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
         btnRemove.visibility = View.GONE
 
       image.setOnClickListener {
-        lambda?.invoke(arrayList[adapterPosition])
+        val item = arrayList[adapterPosition]
+        if (lambda != null)
+          lambda!!.invoke(item)
+        else
+          PreviewActivity.startFromAttachmentAdapter(context, item.path, item.id, arrayList.size, action, model, adapterPosition, downloadType)
       }
 
       btnRemove.setOnClickListener {

@@ -12,6 +12,7 @@ import com.fenvezo.core.adapters.CoreAdapter
 import org.apache.commons.io.FilenameUtils
 import cylanor.my.distributor.tracker.GlideApp
 import cylanor.my.distributor.tracker.R
+import cylanor.my.distributor.tracker.activities.PreviewActivity
 import cylanor.my.distributor.tracker.models.ConversationList
 import cylanor.my.distributor.tracker.utils.M
 import cylanor.my.distributor.tracker.utils.PreferenceUtils
@@ -28,7 +29,9 @@ class ChatAdapter(context: Context) : CoreAdapter<ConversationList, ChatAdapter.
         var extension: TextView?
 
         init {
-            itemView.setOnClickListener { }
+            itemView.setOnClickListener {
+                arrayList[adapterPosition].attachments?.firstOrNull()?.attachment?.let { PreviewActivity.startFromChat(context, it) }
+            }
             body = itemView.findViewById(R.id.body)
             time = itemView.findViewById(R.id.time)
             image = itemView.findViewById(R.id.image)
