@@ -69,6 +69,16 @@ public class CompressImageTask extends AsyncTask<Void, Void, CompressImageTask.C
         if (bitmap == null) {
             throw new IOException("Not a picture: " + path);
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * (float) MAX_SIDE / longer)),
+                    Math.max(1, Math.round(bitmap.getHeight() * (float) MAX_SIDE / longer)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
 
         File folder = new File(context.getCacheDir(), "compressed");
         if (!folder.isDirectory() && !folder.mkdirs()) {
