@@ -3,6 +3,7 @@ package com.fenvezo.core.utils
 import android.content.Context
 import android.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
@@ -29,6 +30,9 @@ class CacheManager(context: Context) {
         return try {
             file.reader(Charsets.UTF_8).use { gson.fromJson<T>(it, type) }
         } catch (e: IOException) {
+            Log.e(TAG, "readJson $fileName", e)
+            null
+        } catch (e: JsonParseException) {
             Log.e(TAG, "readJson $fileName", e)
             null
         }
