@@ -37,8 +37,9 @@ class DialogAdapter<T : SearchableModel>(
              */
             override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
                 val charString = constraint?.toString()
+                var result = items
                 if (TextUtils.isEmpty(charString)) {
-                    filteredList = items
+                    result = items
                 } else {
                     val filteredList = ArrayList<T>()
                     items.forEach {
@@ -46,11 +47,11 @@ class DialogAdapter<T : SearchableModel>(
                         if (text.contains(charString!!.toLowerCase()))
                             filteredList.add(it)
                     }
-                    this@DialogAdapter.filteredList = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
@@ -85,7 +86,9 @@ class DialogAdapter<T : SearchableModel>(
             // adapterPosition points into filteredList, so the item picked is the one shown in
             // that row.
             itemView.setOnClickListener {
-                onItemSelect(filteredList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION)
+                    onItemSelect(filteredList[position])
             }
         }
     }
