@@ -115,7 +115,7 @@ class AddRoutePlanActivity : BaseActivity() {
             it?.filter { employee -> employee?.id == selectedEmployee }?.map { employee -> employee?.name }?.joinToString("")
             findViewById<AppCompatButton>(R.id.addEmployee)?.setOnClickListener {
                 SelectableEmployeeActivity.start(this@AddRoutePlanActivity,
-                        model?.users as ArrayList<EmployeeModel>,
+                        model?.users as ArrayList<EmployeeModel>?,
                         action, "Add Employees", selected)
             }
             // Start and end are taken from the model, so assignRoute's date check passes without
@@ -276,15 +276,17 @@ class AddRoutePlanActivity : BaseActivity() {
                                             // stays open with the server message.
                                             finish()
                                         } else {
+                                            findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true
                                             Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show()
                                         }
                                     } else {
                                         LPLUtils.hideProgress(progressDialog)
+                                        findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true
                                         Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
                                     }
 
                                 }
-                            }, { e: Throwable -> LPLUtils.hideProgress(progressDialog); Log.e(TAG, "assignRoute: ", e) })
+                            }, { e: Throwable -> LPLUtils.hideProgress(progressDialog); Log.e(TAG, "assignRoute: ", e); findViewById<AppCompatButton>(R.id.assign)?.isEnabled = true; Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show() })
             )
         }
     }
