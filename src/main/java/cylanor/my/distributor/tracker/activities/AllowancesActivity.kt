@@ -165,7 +165,7 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
 
     /**
      * Travel results go both to travelAttach (first argument null) and to the visible adapter.
-     * Compression errors are dropped silently.
+     * Compression errors are only logged.
      */
     private val listener = object : Response.Listener<CompressImageTask.CompressedModel> {
         override fun onResponse(compressedModel: CompressImageTask.CompressedModel) {
@@ -176,7 +176,9 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
 
         }
 
-        override fun onErrorResponse(e: Exception) {}
+        override fun onErrorResponse(e: Exception) {
+            Log.d(TAG, "onErrorResponse: $e")
+        }
     }
     /**
      * Stay results mirror the travel listener. Errors are only logged.
