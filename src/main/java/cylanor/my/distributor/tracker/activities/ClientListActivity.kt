@@ -56,6 +56,7 @@ class ClientListActivity : BaseActivity(),
     private var query = ""
     private var searchHolder: MaterialSearchView? = null
     private var root:SwipeRefreshLayout? = null
+    private var fetchSeq = 0
 
     companion object {
 
@@ -109,10 +110,12 @@ class ClientListActivity : BaseActivity(),
      */
     private fun getClientList() {
         root?.isRefreshing = true
+        val seq = ++fetchSeq
         disposable.add(APIService.employeeApi.getClientList(userId, startDate, endDate, query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
+                    if (seq != fetchSeq) return@subscribe
                     root?.isRefreshing = false
                     // A null response only stops the spinner and leaves the current rows in place.
                     response?.let {
@@ -128,6 +131,7 @@ class ClientListActivity : BaseActivity(),
                         }
                     }
                 }, { e ->
+                    if (seq != fetchSeq) return@subscribe
                     root?.isRefreshing = false
                     // A failed fetch empties the list as well.
                     adapter?.updateList(ArrayList())
