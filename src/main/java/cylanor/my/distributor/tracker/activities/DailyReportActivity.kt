@@ -8,12 +8,14 @@ import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import com.fenvezo.core.tasks.CompressImageTask
 import com.fenvezo.core.tasks.Response
@@ -169,6 +171,8 @@ class DailyReportActivity : BaseActivity(), DailyReportContract {
 
 
         override fun onErrorResponse(error: Exception) {
+            Log.e("DailyReportActivity", "Photo compression failed", error)
+            Toast.makeText(this@DailyReportActivity, "Could not attach the photo", Toast.LENGTH_SHORT).show()
 
         }
     }
