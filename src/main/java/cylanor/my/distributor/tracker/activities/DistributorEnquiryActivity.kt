@@ -350,7 +350,7 @@ class DistributorEnquiryActivity : AppCompatActivity() {
             return
         }
         val progressNameUpload = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi().distributionEnquiryForm(createPartFromString(id), createPartFromString(lat),
+        disposable.add(APIService.getEmployeeApi().distributionEnquiryForm(createPartFromString(id), createPartFromString(lat),
                 createPartFromString(lon), createPartFromString(userId), createPartFromString(findViewById<EditText>(R.id.ownerName).text.toString()),
                 createPartFromString(findViewById<EditText>(R.id.mobielNumber).text.toString()),
                 createPartFromString(findViewById<EditText>(R.id.existingBusiness).text.toString()),
@@ -380,7 +380,7 @@ class DistributorEnquiryActivity : AppCompatActivity() {
                     LPLUtils.hideProgress(progressNameUpload)
                     L.e("TAG", "addEnquiry: ", it)
 
-                })
+                }))
     }
 
     @SuppressLint("MissingPermission")
@@ -484,8 +484,7 @@ class DistributorEnquiryActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This disposes only the permission requests added in clicks(). The upload subscription is
-        // not added to this container.
+        // This disposes the permission requests added in clicks() and the upload subscription.
         disposable.clear()
     }
 
