@@ -13,6 +13,7 @@ import android.widget.Toast
 import com.fenvezo.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_distributor_enquiry_list.*
@@ -36,6 +37,7 @@ class DistributorEnquiryListActivity : AppCompatActivity(), DeleteEmployee {
     private var userId: String? = null
     private var action: String? = null
     private var enquiryId: String? = null
+    private val disposables = CompositeDisposable()
 
     companion object {
         fun start(context: Context, userId: String?) {
@@ -101,7 +103,7 @@ class DistributorEnquiryListActivity : AppCompatActivity(), DeleteEmployee {
         // The progress dialog is hidden in both the success and the error callback, so it cannot
         // stay on screen.
         val progress = LPLUtils.showProgress(this)
-        APIService.employeeApi.getEnquiryForm(id, "distributionEnquiry").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ distributorEnquiry ->
+        disposables.add(APIService.employeeApi.getEnquiryForm(id, "distributionEnquiry").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ distributorEnquiry ->
             LPLUtils.hideProgress(progress)
             if (distributorEnquiry != null) {
                 // Only "1" counts as success, compared ignoring case. Anything else empties the
@@ -118,10 +120,16 @@ class DistributorEnquiryListActivity : AppCompatActivity(), DeleteEmployee {
             }
         }, { throwable ->
             LPLUtils.hideProgress(progress)
-            // On a network or parse error the old list stays as it was and nothing is shown to the
-            // user.
+            // On a network or parse error the old list stays as it was and the user is told the
+            // load failed.
             L.e("TAG", "addEnquiry: ", throwable)
-        })
+            Toast.makeText(this@DistributorEnquiryListActivity, "Could not load enquiries", Toast.LENGTH_SHORT).show()
+        }))
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     /**
