@@ -256,6 +256,11 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
                                 }
                                 .addOnCompleteListener(LocationCompleteListener(this))
                                 .addOnFailureListener(LocationFailureListener)
+                        } else {
+                            arrayList.clear()
+                            val distOutFetchEvent = DistOutFetchEvent(arrayListOf(), arrayListOf(), arrayListOf())
+                            updateTabBadge(distOutFetchEvent)
+                            EventBus.getDefault().post(distOutFetchEvent)
                         }
                     }, {})
                 )
@@ -317,6 +322,7 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
                             .post(distOutFetchEvent)
                     }
                 }, {
+                    LPLUtils.hideProgress(progressDialog)
                     arrayList.clear()
                     val distOutFetchEvent = DistOutFetchEvent(arrayListOf(), arrayListOf(), arrayListOf())
                     updateTabBadge(distOutFetchEvent)
@@ -640,7 +646,9 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
                                         (activity as DistributorListActivity?)?.getData()
                                     SnackBarUtils.show(view, it.message)
 
-                                }, {}))
+                                }, {
+                                    SnackBarUtils.show(view, it.localizedMessage)
+                                }))
                     })
             }
 
@@ -756,7 +764,7 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
                     .subscribe(Consumer {
                         if (it != null) {
                             if (it.success == "1") {
-                                onResume()
+                                (activity as DistributorListActivity?)?.getData()
                             }
                             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                         } else SnackBarUtils.show(view, "An unknown error occurred")
