@@ -165,7 +165,11 @@ class ExportActivity :
         }
 
         binding.exportLocation.setOnClickListener {
-            exportLocationHistoryWithPermissionCheck(userId)
+            if (userId != null) {
+                exportLocationHistoryWithPermissionCheck(userId)
+            } else {
+                Toast.makeText(this, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
+            }
         }
 
         // The action is passed along so one button serves both the "consolidate" and "leave"
