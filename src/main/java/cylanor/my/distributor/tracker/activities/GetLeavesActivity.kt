@@ -97,6 +97,7 @@ class GetLeavesActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposable.dispose()
         super.onDestroy()
         getLeaveVM.onDestroy()
     }
