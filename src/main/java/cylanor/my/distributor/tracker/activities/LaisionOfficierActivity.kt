@@ -103,6 +103,8 @@ class LaisionOfficierActivity : LocationAwareActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(e: Exception) {
+            Log.e(TAG, "onErrorResponse: ", e)
+            runOnUiThread { Toast.makeText(this@LaisionOfficierActivity, "Unable to attach the photo", Toast.LENGTH_SHORT).show() }
         }
     }
 
