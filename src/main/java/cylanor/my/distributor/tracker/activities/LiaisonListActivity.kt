@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.Toast
 import com.fenvezo.core.utils.LPLUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -37,6 +38,7 @@ class LiaisonListActivity : AppCompatActivity() {
     internal var createdDate: String? = null
     internal var id: String? = null
     internal var empId : String? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,9 +105,10 @@ class LiaisonListActivity : AppCompatActivity() {
         val progress = LPLUtils.showProgress(this)
         // The network call runs on the io scheduler. Results arrive on the main thread because the
         // callbacks touch the adapter and show toasts.
-        APIService.getEmployeeApi().getLiaisonAppt(id, createdDate)
+        disposables.add(APIService.getEmployeeApi().getLiaisonAppt(id, createdDate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doOnDispose { LPLUtils.hideProgress(progress) }
                 .subscribe({ getLiaisonModel ->
                     LPLUtils.hideProgress(progress)
 
@@ -141,7 +144,7 @@ class LiaisonListActivity : AppCompatActivity() {
                     // is left as it was.
                     Log.e(TAG, "liaisonList: ", throwable)
                     Toast.makeText(this@LiaisonListActivity, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
-                })
+                }))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -154,6 +157,11 @@ class LiaisonListActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         getLiaisonList()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {
