@@ -174,6 +174,7 @@ class VisitJobsTest : AppTest() {
         form.attachDocument("service.pdf")
         App.location = Location("gps").apply { latitude = 28.61; longitude = 77.21 }
         form.click("Meeting check in")
+        waitUntil { texts(form).contains("Meeting check in details") }
         form.click("Meeting check in details")
         assertEquals("MG Road, Pune", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.address).text.toString())
         form.click("Submit")
@@ -243,7 +244,7 @@ class VisitJobsTest : AppTest() {
         assertEquals("Unable to locate you", ShadowToast.getTextOfLatestToast())
         App.location = Location("gps").apply { latitude = 28.61; longitude = 77.21 }
         form.click("Meeting check in")
-        assertTrue(texts(form).contains("Meeting check in: MG Road, Pune"))
+        waitUntil { texts(form).contains("Meeting check in: MG Road, Pune") }
         form.findViewById<Spinner>(R.id.typeOfVisit).setSelection(1)
         form.click("Submit")
         waitUntil { form.isFinishing }

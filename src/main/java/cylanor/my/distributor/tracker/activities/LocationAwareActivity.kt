@@ -130,57 +130,69 @@ abstract class LocationAwareActivity : BaseActivity() {
             val latitude = App.location!!.latitude
             val longitude = App.location!!.longitude
             val geocoder = Geocoder(this)
-            try {
-                // This lookup runs on the calling thread and blocks it. It can throw IOException
-                // when the network is unavailable.
-                val addresses = geocoder.getFromLocation(latitude, longitude, 1)
-                if (addresses != null && addresses.size > 0) {
-                    val address = addresses[0]
-
-                    if (address != null) {
-                        try {
-                            // maxAddressLineIndex is -1 when there are no lines, giving an empty
-                            // array and an empty string. An index of 1 gives two lines joined as
-                            // "line0,line1".
-                            val addressLine = TextUtils.join(",", Array(address.maxAddressLineIndex + 1) {
-                                address.getAddressLine(it)
-                            })
-                            // All fields are set before updateMeetingButtons(), so subclasses read
-                            // the new state.
-                            if (checkIn) {
-                                meetingInLocation.set(addressLine)
-                                meetingInLat.set(latitude.toString())
-                                meetingInLon.set(longitude.toString())
-                                meetingInDone.set(true)
-                                meetingInTime = M.getTodayTime();
-                            } else {
-                                meetingOutLocation.set(addressLine)
-                                meetingOutLat.set(latitude.toString())
-                                meetingOutLon.set(longitude.toString())
-                                meetingOutDone.set(true)
-                                meetingOutTime = M.getTodayTime();
-                            }
-                            updateMeetingButtons()
-
-                            LPLUtils.hideProgress(progress)
-                        } catch (e: Exception) {
-                            LPLUtils.hideProgress(progress)
-                            Toast.makeText(this, "$e", Toast.LENGTH_SHORT).show()
-                            e.printStackTrace()
-                        }
-
-                    } else {
-                        LPLUtils.hideProgress(progress)
-                        Toast.makeText(this, "Unable to find your current position", Toast.LENGTH_SHORT).show()
-                    }
-                } else {
-                    LPLUtils.hideProgress(progress)
-                    Toast.makeText(this, "Unable to locate your position", Toast.LENGTH_SHORT).show()
+            Thread {
+                var lookupError: IOException? = null
+                val addresses = try {
+                    geocoder.getFromLocation(latitude, longitude, 1)
+                } catch (e: IOException) {
+                    lookupError = e
+                    null
                 }
-            } catch (e: IOException) {
-                LPLUtils.hideProgress(progress)
-                e.printStackTrace()
-            }
+                runOnUiThread {
+                    try {
+                        // The lookup above runs on a background thread. It can throw IOException
+                        // when the network is unavailable.
+                        if (lookupError != null) throw lookupError!!
+                        if (addresses != null && addresses.size > 0) {
+                            val address = addresses[0]
+
+                            if (address != null) {
+                                try {
+                                    // maxAddressLineIndex is -1 when there are no lines, giving an empty
+                                    // array and an empty string. An index of 1 gives two lines joined as
+                                    // "line0,line1".
+                                    val addressLine = TextUtils.join(",", Array(address.maxAddressLineIndex + 1) {
+                                        address.getAddressLine(it)
+                                    })
+                                    // All fields are set before updateMeetingButtons(), so subclasses read
+                                    // the new state.
+                                    if (checkIn) {
+                                        meetingInLocation.set(addressLine)
+                                        meetingInLat.set(latitude.toString())
+                                        meetingInLon.set(longitude.toString())
+                                        meetingInDone.set(true)
+                                        meetingInTime = M.getTodayTime();
+                                    } else {
+                                        meetingOutLocation.set(addressLine)
+                                        meetingOutLat.set(latitude.toString())
+                                        meetingOutLon.set(longitude.toString())
+                                        meetingOutDone.set(true)
+                                        meetingOutTime = M.getTodayTime();
+                                    }
+                                    updateMeetingButtons()
+
+                                    LPLUtils.hideProgress(progress)
+                                } catch (e: Exception) {
+                                    LPLUtils.hideProgress(progress)
+                                    Toast.makeText(this, "$e", Toast.LENGTH_SHORT).show()
+                                    e.printStackTrace()
+                                }
+
+                            } else {
+                                LPLUtils.hideProgress(progress)
+                                Toast.makeText(this, "Unable to find your current position", Toast.LENGTH_SHORT).show()
+                            }
+                        } else {
+                            LPLUtils.hideProgress(progress)
+                            Toast.makeText(this, "Unable to locate your position", Toast.LENGTH_SHORT).show()
+                        }
+                    } catch (e: IOException) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(this, "Unable to find your address, check your network connection", Toast.LENGTH_SHORT).show()
+                        e.printStackTrace()
+                    }
+                }
+            }.start()
 
         } else Toast.makeText(this, "Unable to locate you", Toast.LENGTH_SHORT).show()
     }
