@@ -108,10 +108,6 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
         // onMapReady assigns googleMap and builds the cluster manager; nothing is drawn before
         // that.
         mapFragment.getMapAsync(this)
-
-        // The request may finish before onMapReady; until then googleMap is null and every
-        // googleMap?. drawing call does nothing.
-        fetchLocations()
     }
 
 
@@ -163,20 +159,22 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
                             // null, takes the failure branch.
                             if (response.success == "1") {
                                 val data = response.data
+                                hasAttendance = response.attendance != null
                                 if (data != null && data.isNotEmpty()) {
                                     // When the response has no sum, the sheet shows "-" as the
                                     // distance.
                                     sheetData.distance = response.sum?.getKilometres() ?: "-"
                                     sheetData.hasData = true
                                     updateUI(data)
+                                } else {
+                                    sheetData.hasData = false
+                                    // An empty list clears the map and cluster items; when
+                                    // hasAttendance is true it hides the empty message instead
+                                    // of showing it.
+                                    updateUI(arrayListOf())
                                 }
                                 if (response.attendance != null) {
-                                    hasAttendance = true
-                                    // An empty list clears the map and cluster items, and because
-                                    // hasAttendance is already true it hides the empty message
-                                    // instead of showing it; the attendance markers are then drawn
-                                    // on the cleared map.
-                                    updateUI(arrayListOf())
+                                    // The attendance markers are drawn on top of the history.
                                     addAttendanceMarker(response.attendance)
                                 }
                             } else {
@@ -512,6 +510,8 @@ class LocationHistoryActivity : BaseActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         setupCluster()
+        // The history is requested once the map exists so the response can be drawn.
+        fetchLocations()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
