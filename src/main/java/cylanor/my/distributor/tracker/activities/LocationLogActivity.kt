@@ -83,6 +83,7 @@ class LocationLogActivity : AppCompatActivity() {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { LPLUtils.hideProgress(progressDialog) }
                 .subscribe({
                     LPLUtils.hideProgress(progressDialog)
                     // The zip is removed only when the server reports success "1". The server
@@ -92,6 +93,7 @@ class LocationLogActivity : AppCompatActivity() {
                 }, {
                     LPLUtils.hideProgress(progressDialog)
                     Log.e(TAG, "uploadLog: ", it)
+                    toast("Upload failed")
                 })
         )
     }
