@@ -52,6 +52,7 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
     lateinit var rxPermissions: RxPermissions
     var fusedLocationProviderClient: FusedLocationProviderClient? = null
     val disposable = CompositeDisposable()
+    private var locationDenied = false
     var lat = "0.0"
     var lon = "0.0"
     private val arrayList = ArrayList<GetDistributorModel>()
@@ -120,6 +121,11 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
     override fun onResume() {
         super.onResume()
         getData()
+    }
+
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
     }
 
     @SuppressLint("MissingPermission")
@@ -193,7 +199,9 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
         // Employees fetch coordinates before loading. A cached App.location skips the permission
         // request and the location lookup.
         if (PreferenceUtils.getInstance().isEmployee) {
-            if (App.location == null)
+            if (App.location == null && locationDenied)
+                getApi()
+            else if (App.location == null)
                 // The load runs from the completion listener, so it happens whether or not a fix
                 // arrived. lat and lon keep "0.0" or their previous values when location is null.
                 disposable.add(rxPermissions.request(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -209,6 +217,9 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
                                         }
                                         ?.addOnCompleteListener(GetDataCompleteListener(this))
                                         ?.addOnFailureListener(GetDataFailureListener(this))
+                            } else {
+                                locationDenied = true
+                                getApi()
                             }
                         }, { it.printStackTrace() })
                 )
