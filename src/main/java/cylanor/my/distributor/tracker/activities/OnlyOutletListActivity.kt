@@ -54,6 +54,7 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
     private var returnOutlet: Boolean = false
     private var distributorListAdapter: DistributorListAdapter? = null
     private var selectedOutlets: ArrayList<GetDistributorModel>? = null
+    private var assignedLoaded = false
     var fusedLocationProviderClient: FusedLocationProviderClient? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +121,11 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
         getData()
     }
 
+    override fun onDestroy() {
+        disposable.dispose()
+        super.onDestroy()
+    }
+
     @SuppressLint("MissingPermission")
     fun getLocation(id: String, type: String) {
         // The progress is hidden in the success, complete and failure listeners. Whichever fires
@@ -147,48 +153,52 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
         val geocoder: Geocoder
         var addresses: List<Address> = listOf()
         geocoder = Geocoder(this, Locale.getDefault())
-        val fullAddress = try {
-            addresses = geocoder.getFromLocation(it.latitude, it.longitude, 1) // Here 1 represent max location result to returned
-            if (addresses != null && addresses.size > 0) {
-                if (addresses[0] != null) {
-                    try {
-                        // maxAddressLineIndex is the last index, so one is added for the count.
-                        // For example, index 1 gives two lines joined as "line0,line1".
-                        TextUtils.join(",", Array(addresses[0].maxAddressLineIndex + 1) { addresses[0].getAddressLine(it) })
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+        disposable.add(Schedulers.io().scheduleDirect {
+            val fullAddress = try {
+                addresses = geocoder.getFromLocation(it.latitude, it.longitude, 1) // Here 1 represent max location result to returned
+                if (addresses != null && addresses.size > 0) {
+                    if (addresses[0] != null) {
+                        try {
+                            // maxAddressLineIndex is the last index, so one is added for the count.
+                            // For example, index 1 gives two lines joined as "line0,line1".
+                            TextUtils.join(",", Array(addresses[0].maxAddressLineIndex + 1) { addresses[0].getAddressLine(it) })
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ""
+                        }
+                    } else {
+                        runOnUiThread { SnackBarUtils.show(constraintLayout, "Unable to locate you") }
                         ""
                     }
                 } else {
-                    SnackBarUtils.show(constraintLayout, "Unable to locate you")
                     ""
                 }
-            } else {
+            } catch (ioException: IOException) {
+                ioException.printStackTrace()
                 ""
             }
-        } catch (ioException: IOException) {
-            ioException.printStackTrace()
-            ""
-        }
-        // The update is sent even when geocoding gives an empty address. The coordinates always go
-        // with it.
-        disposable.add(APIService.employeeApi.updateDistributorAddress(id, it.latitude.toString(), it.longitude.toString(), type, fullAddress)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe({
-                    if (it != null) {
-                        if (it.success == "1") {
-                            // A successful update reloads the list so the outlet shows its new
-                            // address.
-                            onResume()
-                        }
-                        Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
-                    } else {
-                        SnackBarUtils.show(constraintLayout, "An unknown error occurred")
-                    }
-                }, {
-                    SnackBarUtils.show(constraintLayout, it.localizedMessage)
-                    L.e(TAG, "updateDistributorAddress: ", it)
-                }))
+            // The update is sent even when geocoding gives an empty address. The coordinates always go
+            // with it.
+            runOnUiThread {
+                disposable.add(APIService.employeeApi.updateDistributorAddress(id, it.latitude.toString(), it.longitude.toString(), type, fullAddress)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe({
+                            if (it != null) {
+                                if (it.success == "1") {
+                                    // A successful update reloads the list so the outlet shows its new
+                                    // address.
+                                    onResume()
+                                }
+                                Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+                            } else {
+                                SnackBarUtils.show(constraintLayout, "An unknown error occurred")
+                            }
+                        }, {
+                            SnackBarUtils.show(constraintLayout, it.localizedMessage)
+                            L.e(TAG, "updateDistributorAddress: ", it)
+                        }))
+            }
+        })
     }
 
     @SuppressLint("MissingPermission")
@@ -224,6 +234,7 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
                                         }
                             } else {
                                 Toast.makeText(this@OnlyOutletListActivity, "Access location permission denied.", Toast.LENGTH_SHORT).show()
+                                getApi()
                             }
                         }, {
                             it.printStackTrace()
@@ -299,7 +310,10 @@ class OnlyOutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTe
                                 arrayList.addAll(it.data)
                                 // In assign mode the outlets already assigned on the server become
                                 // the starting selection.
-                                distributorListAdapter?.selected = it.assignedOutlets as ArrayList<GetDistributorModel>
+                                if (!assignedLoaded) {
+                                    distributorListAdapter?.selected = it.assignedOutlets as ArrayList<GetDistributorModel>
+                                    assignedLoaded = true
+                                }
                                 checkBox.setChecked(distributorListAdapter?.selected?.size
                                         == distributorListAdapter?.getItemCount())
                             } else {
