@@ -339,6 +339,11 @@ class OutletByDistributorActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     /**
      * Holds every request and permission subscription started by this screen.
      */
