@@ -246,9 +246,9 @@ class OutletProductsActivity : AppCompatActivity() {
 
                                 if (!TextUtils.isEmpty(it.data?.price_inc_vat) &&
                                         !TextUtils.isEmpty(it.data?.unit))
-                                    // Both price_inc_vat and unit must be integer strings for this
-                                    // product, e.g. "120" and "3" give a total of "360".
-                                    totalOrderValuel.setText((it.data?.price_inc_vat!!.toInt() * it.data?.unit!!.toInt()).toString())
+                                    // price_inc_vat must parse as a float and unit as an integer
+                                    // for this product, e.g. "120" and "3" give a total of "360.0".
+                                    totalOrderValuel.setText((it.data?.price_inc_vat!!.toFloat() * it.data?.unit!!.toInt()).toString())
                             }
                         }
                     }
@@ -282,6 +282,7 @@ class OutletProductsActivity : AppCompatActivity() {
 
         productList.text = orderModel.productName
 
+        dialog.setOnDismissListener { textWatcher.timer.cancel() }
         closeDialog.setOnClickListener { dialog.dismiss() }
         cancel.setOnClickListener { dialog.dismiss() }
         add.setOnClickListener {
@@ -364,9 +365,9 @@ class OutletProductsActivity : AppCompatActivity() {
                             1
                         }).toString())
                     } else {
-                        // Price text must parse as a float; a quantity that is not an integer
-                        // counts as 1.
-                        val perUnitRpice = charSequence.toString().toFloat()
+                        // A price that does not parse as a float counts as 1; a quantity that is
+                        // not an integer counts as 1.
+                        val perUnitRpice = charSequence.toString().toFloatOrNull() ?: 1f
                         var qty = try {
                             qtyinPcs.text.toString().toInt()
                         } catch (e: Exception) {
@@ -397,7 +398,7 @@ class OutletProductsActivity : AppCompatActivity() {
                             1
                         }).toString())
                     } else {
-                        val perUnitRpice = charSequence.toString().toFloat()
+                        val perUnitRpice = charSequence.toString().toFloatOrNull() ?: 1f
                         var qty = try {
                             qtyinPcs.text.toString().toInt()
                         } catch (e: Exception) {
