@@ -87,6 +87,7 @@ class PlaceDistOrderActivity : AppCompatActivity() {
                         if (it.success == "1" && it.data != null && !it.data.isEmpty()) {
                             productList.visibility = View.VISIBLE
                             productList.text = "Select Product"
+                            idOfProduct = null
                             // Each successful load replaces the dialog, and the label goes back to
                             // "Select Product".
                             spinnerDialog = SpinnerDialog(this@PlaceDistOrderActivity, it.data, "Select Product")
