@@ -276,7 +276,7 @@ class PlaceOrderActivity : AppCompatActivity() {
 
 
         if (fusedLocationProviderClient != null) {
-            fusedLocationProviderClient?.requestLocationUpdates(locationRequest, object : LocationCallback() {
+            locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     super.onLocationResult(locationResult)
                     if (locationResult == null) return
@@ -284,7 +284,8 @@ class PlaceOrderActivity : AppCompatActivity() {
                     if (locationResult.locations.size < 1) return
                     location = locationResult.locations[0]
                 }
-            }, Looper.myLooper())
+            }
+            fusedLocationProviderClient?.requestLocationUpdates(locationRequest, locationCallback!!, Looper.myLooper())
         }
     }
 
@@ -583,7 +584,7 @@ class PlaceOrderActivity : AppCompatActivity() {
 
         var progressDialog = LPLUtils.showProgress(this)
 
-        APIService.getEmployeeApi()
+        disposable.add(APIService.getEmployeeApi()
                 .upload_outlet_selfie(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -620,13 +621,14 @@ class PlaceOrderActivity : AppCompatActivity() {
                         }
                     }
                     Log.e(TAG, "failure $it")
-                })
+                }))
     }
 
     private lateinit var rxPermissions: RxPermissions
     private val disposable = CompositeDisposable()
     private var location: Location? = null
     internal var fusedLocationProviderClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
 
     /**
@@ -1063,11 +1065,12 @@ class PlaceOrderActivity : AppCompatActivity() {
                 viewAdrsCheckout.invisible()
             }
 
+            adapter?.clear()
             if (it.attachment != null) {
                 // Taking the order's attachment id satisfies the selfie check in
                 // outletSubmitClick.
                 idOfuploadedAttachment = it.attachment!!.id
-                adapter?.let { it1 -> it1.addItem(AttachmentListAdapter.ResumeModel(it.id, it.attachment!!.attachment)) }
+                adapter?.let { it1 -> it1.addItem(AttachmentListAdapter.ResumeModel(it.attachment!!.id, it.attachment!!.attachment)) }
             }
             selectedProducts.clear()
             if (it.products != null) {
@@ -1408,6 +1411,7 @@ class PlaceOrderActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         disposable.clear()
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
         super.onDestroy()
     }
 
@@ -1726,7 +1730,7 @@ class PlaceOrderActivity : AppCompatActivity() {
         val progressDialog = LPLUtils.showProgress(this)
 
         if (type == "distributor") {
-            APIService.getEmployeeApi()
+            disposable.add(APIService.getEmployeeApi()
                     .upload_distributor_attachment(part)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -1740,9 +1744,9 @@ class PlaceOrderActivity : AppCompatActivity() {
                     }, {
                         LPLUtils.hideProgress(progressDialog)
                         L.e(TAG, "uploadAttach: ", it)
-                    })
+                    }))
         } else {
-            APIService.getEmployeeApi()
+            disposable.add(APIService.getEmployeeApi()
                     .upload_outlet_attachment(part)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -1756,7 +1760,7 @@ class PlaceOrderActivity : AppCompatActivity() {
                     }, {
                         LPLUtils.hideProgress(progressDialog)
                         L.e(TAG, "uploadAttach: ", it)
-                    })
+                    }))
         }
     }
 }
