@@ -421,6 +421,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
                         // Delivered on the main thread, so views can be touched here.
                         override fun accept(response: BaseResponse) {
                             quotationFormBinding.progressBar.visibility = View.GONE
+                            quotationFormBinding.submit.setEnabled(true)
                             if (response != null) {
                                 // The server signals success with "1", compared ignoring case. On
                                 // success its message is shown and the screen closes. Otherwise
@@ -441,6 +442,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
                         // entered.
                         override fun accept(throwable: Throwable) {
                             quotationFormBinding.progressBar.visibility = View.GONE
+                            quotationFormBinding.submit.setEnabled(true)
                             Log.e(TAG, "quotationList: ", throwable)
                             Toast.makeText(this@QuotationFormActivity, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
                         }
@@ -509,6 +511,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
 
                         override fun accept(response: BaseResponse) {
                             quotationFormBinding.progressBar.visibility = View.GONE
+                            quotationFormBinding.submit.setEnabled(true)
                             if (response != null) {
                                 if ("1".equals(response.success, ignoreCase = true)) {
                                     Toast.makeText(this@QuotationFormActivity, response.message, Toast.LENGTH_SHORT).show()
@@ -526,6 +529,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
                         override fun accept(throwable: Throwable) {
                             Log.e(TAG, "quotationList: ", throwable)
                             quotationFormBinding.progressBar.visibility = View.GONE
+                            quotationFormBinding.submit.setEnabled(true)
                             Toast.makeText(this@QuotationFormActivity, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
                         }
                     }))
