@@ -114,6 +114,7 @@ class QuotationListActivity : AppCompatActivity() {
         disposable.add(APIService.getEmployeeApi().getQuoationAppt(employeeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doFinally { LPLUtils.hideProgress(dialog) }
                 .subscribe(object : Consumer<GetQuotation> {
                     override fun accept(quotation: GetQuotation?) {
                         LPLUtils.hideProgress(dialog)
@@ -145,6 +146,7 @@ class QuotationListActivity : AppCompatActivity() {
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         LPLUtils.hideProgress(dialog)
+                        progressBar?.visibility = View.GONE
                         Log.e(TAG, "quotationList: ", throwable)
                         Toast.makeText(this@QuotationListActivity, throwable.localizedMessage,
                                 Toast.LENGTH_SHORT).show()
