@@ -100,6 +100,7 @@ class SalesListActivity : AppCompatActivity() {
     private val TAG = "SalesListActivity"
     internal var simpleDateFormat: SimpleDateFormat? = null
     private val disposable = CompositeDisposable()
+    private val calls = ArrayList<Call<*>>()
     internal var fab: FloatingActionButton? = null
     internal var action: String? = null
     internal var createdDate: String? = null
@@ -163,9 +164,10 @@ class SalesListActivity : AppCompatActivity() {
         id = if (model != null) model!!.id else empId ?: PreferenceUtils.getInstance().userId
         val date = createdDate ?: simpleDateFormat?.format(Date())
         val dialog = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi()
+        val call = APIService.getEmployeeApi()
             .getSalesNotVisitedList(id, date)
-            .enqueue(object : Callback<SalesList?> {
+        calls.add(call)
+        call.enqueue(object : Callback<SalesList?> {
                 override fun onResponse(
                     call: Call<SalesList?>,
                     response: Response<SalesList?>
@@ -198,6 +200,7 @@ class SalesListActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<SalesList?>, t: Throwable) {
+                    if (call.isCanceled) return
                     LPLUtils.hideProgress(dialog)
                     recyclerView?.let {
                         SnackBarUtils.show(
@@ -257,9 +260,10 @@ class SalesListActivity : AppCompatActivity() {
         id = if (model != null) model!!.id else empId ?: PreferenceUtils.getInstance().userId
         val date = createdDate ?: simpleDateFormat?.format(Date())
         val dialog = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi()
+        val call = APIService.getEmployeeApi()
             .getSalesCheckinList(id, date)
-            .enqueue(object : Callback<SalesList?> {
+        calls.add(call)
+        call.enqueue(object : Callback<SalesList?> {
                 override fun onResponse(
                     call: Call<SalesList?>,
                     response: Response<SalesList?>
@@ -293,6 +297,7 @@ class SalesListActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<SalesList?>, t: Throwable) {
+                    if (call.isCanceled) return
                     LPLUtils.hideProgress(dialog)
                     recyclerView?.let {
                         SnackBarUtils.show(
@@ -311,6 +316,8 @@ class SalesListActivity : AppCompatActivity() {
         // clear() disposes the pending subscription and leaves the container reusable. Nothing is
         // emitted into a destroyed activity.
         disposable.clear()
+        for (call in calls) call.cancel()
+        calls.clear()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
