@@ -269,6 +269,11 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
 
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     private fun setDatToUpdate() {
         meetingInLat.set(sale_list?.status_checkin_latitude)
         meetingInLon.set(sale_list?.status_checkin_longitude)
@@ -819,9 +824,9 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
                 M.createPartFromString(if (nextTime == null) "" else nextTime!!),
                 M.createPartFromString(PreferenceUtils.getInstance().userId),
                 M.createPartFromString(salesTrackerBinding?.productDiscussed?.text.toString()),
-                M.createPartFromString(if ("Payment collected" == status) salesTrackerBinding?.poCollected?.text.toString() else ""),
-                M.createPartFromString(if ("Material Delivered" == status) salesTrackerBinding?.materialDelivered?.text.toString() else ""),
-                M.createPartFromString(if ("P.O Received" == status) salesTrackerBinding?.poReceived?.text.toString() else ""),
+                M.createPartFromString(if ("Payment collected".equals(status, ignoreCase = true)) salesTrackerBinding?.poCollected?.text.toString() else ""),
+                M.createPartFromString(if ("Material Delivered".equals(status, ignoreCase = true)) salesTrackerBinding?.materialDelivered?.text.toString() else ""),
+                M.createPartFromString(if ("P.O Received".equals(status, ignoreCase = true)) salesTrackerBinding?.poReceived?.text.toString() else ""),
                 M.createPartFromString(salesTrackerBinding?.brands?.selectedItem.toString()),
                 M.createPartFromString(salesTrackerBinding?.typeOfIndustry?.selectedItem.toString()),
                 M.createPartFromString(salesTrackerBinding?.emailId?.text.toString()),
