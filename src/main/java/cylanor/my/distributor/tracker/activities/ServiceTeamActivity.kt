@@ -457,7 +457,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
                         } else {
                             val message = serviceTypeVisition.data
-                            Toast.makeText(this@ServiceTeamActivity, message as CharSequence, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
@@ -494,7 +494,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
                         } else {
                             val message = serviceTypeVisition.data
-                            Toast.makeText(this@ServiceTeamActivity, message as CharSequence, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
 
@@ -533,7 +533,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
 
                         } else {
                             val message = serviceTypeVisition.data
-                            Toast.makeText(this@ServiceTeamActivity, message as CharSequence, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
 
@@ -568,6 +568,10 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                 return
             }
 
+        }
+        if (serviceTeamBinding.actionTaken.getSelectedItem() == null || serviceTeamBinding.complaintStatus.getSelectedItem() == null || serviceTeamBinding.typeOfVisit.getSelectedItem() == null) {
+            Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
+            return
         }
         // The check runs on the buttons directly, so the mapping below always yields "Calling" or
         // "Direct".
@@ -696,6 +700,10 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                 return
             }
 
+        }
+        if (serviceTeamBinding.actionTaken.getSelectedItem() == null || serviceTeamBinding.complaintStatus.getSelectedItem() == null || serviceTeamBinding.typeOfVisit.getSelectedItem() == null) {
+            Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
+            return
         }
         if (!serviceTeamBinding.calling.isChecked && !serviceTeamBinding.direct.isChecked) {
             Toast.makeText(this@ServiceTeamActivity, "Select any one from calling or direct.", Toast.LENGTH_SHORT).show()
@@ -874,9 +882,9 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                     R.drawable.checked_green, 0)
         }
 
-        // In update mode, both meeting buttons are locked after the flag handling above. Recorded
+        // In update and view modes, both meeting buttons are locked after the flag handling above. Recorded
         // check-in and check-out times therefore cannot be redone while editing.
-        if (ACTION_UPDATE.equals(action, true)) {
+        if (ACTION_UPDATE.equals(action, true) || ACTION_VIEW.equals(action, true)) {
             serviceTeamBinding.meetingI.isEnabled = false
             serviceTeamBinding.meetingOut.isEnabled = false
         }
