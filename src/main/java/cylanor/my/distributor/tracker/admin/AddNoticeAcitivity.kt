@@ -202,6 +202,10 @@ class AddNoticeAcitivity : BaseActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(e: Exception) {
+            Log.e(TAG, "onErrorResponse: ", e)
+            runOnUiThread {
+                Toast.makeText(this@AddNoticeAcitivity, "Failed to attach photo.", Toast.LENGTH_SHORT).show()
+            }
         }
 
     }
