@@ -39,6 +39,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -72,6 +73,7 @@ class AdminDashboardActivity : AppCompatActivity() {
 
     var summaryAdapter: TodaysSummaryAdapter? = null
     var todayString: String? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -427,6 +429,11 @@ class AdminDashboardActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     fun completeDashboardCount() {
         val memberId = PreferenceUtils.getInstance().adminId
@@ -435,7 +442,7 @@ class AdminDashboardActivity : AppCompatActivity() {
 
         // The request runs on the io scheduler and results come back on the main thread, where the
         // views are touched.
-        APIService.getEmployeeApi().completeDashboardCount(memberId).subscribeOn(Schedulers.io())
+        disposables.add(APIService.getEmployeeApi().completeDashboardCount(memberId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { result ->
                     findViewById<SwipeRefreshLayout>(R.id.swipeTorefreshLayout).isRefreshing = false
                     if (result != null) {
@@ -478,9 +485,9 @@ class AdminDashboardActivity : AppCompatActivity() {
                     }
                 }, Consumer { throwable ->
                     findViewById<SwipeRefreshLayout>(R.id.swipeTorefreshLayout).isRefreshing = false
-                    Log.d(TAG, throwable.localizedMessage)
+                    Log.d(TAG, "" + throwable.localizedMessage)
                     Toast.makeText(this, throwable.localizedMessage, Toast.LENGTH_SHORT).show()
-                })
+                }))
     }
 
     private fun recylerviewClicksAndVisibility() {
