@@ -305,6 +305,7 @@ class AssignRoutePlanActivity : AppCompatActivity() {
                     .subscribe(
                         {
                             LPLUtils.hideProgress(progressDialog)
+                            assign.isEnabled = true
                             if (it != null) {
                                 // Success is "1", compared ignoring case. Only success closes the
                                 // screen; otherwise the server message is shown and the screen
@@ -332,8 +333,14 @@ class AssignRoutePlanActivity : AppCompatActivity() {
                         },
                         {
                             LPLUtils.hideProgress(progressDialog)
-                            // Request errors are only logged; the user sees nothing beyond the
-                            // dialog closing.
+                            // Request errors are logged and a generic message is shown; the
+                            // button is enabled again so the user can retry.
+                            assign.isEnabled = true
+                            Toast.makeText(
+                                this@AssignRoutePlanActivity,
+                                R.string.unexpected_error,
+                                Toast.LENGTH_SHORT
+                            ).show()
                             Log.e("AssignRoutePlanActivity", "assignRoute: ", it)
                         }
                     )
