@@ -89,11 +89,12 @@ class ChangePasswordActivity : AppCompatActivity() {
                     }
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                 }, Consumer {
-                    // On failure the dialog is dismissed and the error is only logged. The user
-                    // sees no message.
+                    // On failure the dialog is dismissed, the error is logged and the user is told
+                    // the password was not changed.
                     LPLUtils.hideProgress(progress)
 
                     Log.e(TAG, "changePassword: ", it)
+                    Toast.makeText(this, "Password could not be changed. Please try again.", Toast.LENGTH_SHORT).show()
 
                 }))
             }
