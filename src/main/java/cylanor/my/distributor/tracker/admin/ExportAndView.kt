@@ -122,8 +122,7 @@ class ExportAndView : BaseActivity() {
      * Kept as a val so every subscription lands in one container; once it is disposed, RxJava
      * disposes anything added later straight away.
      * Each loader adds its subscription here, so all of them can be disposed of together.
-     * Holds the subscriptions that methods add to it; exportOverallTargets and exportTargets
-     * subscribe without adding theirs.
+     * Holds the subscriptions that methods add to it.
      * Every request is added here so that all pending calls can be disposed together and no
      * callback reaches a finished screen.
      * Each request is added here so that one dispose or clear on this container cancels every call
@@ -590,6 +589,7 @@ class ExportAndView : BaseActivity() {
         // Unlike View, a refresh runs no network check. When the intent carried a date, start and
         // end are already set, so refreshing works at once.
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+            findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
             // The dates stay unset until a date is picked or a date comes with the intent
             if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
                 when (action) {
@@ -1180,7 +1180,7 @@ class ExportAndView : BaseActivity() {
             // The progress dialog is shown only after both checks pass, so the early returns never
             // leave a dialog open.
             val progressDialog = LPLUtils.showProgress(this)
-            APIService.getEmployeeApi()
+            disposable.add(APIService.getEmployeeApi()
                     .exportOverallTargetList(adminId, start, end, userIdOrSelectedEmp, "overall")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1217,7 +1217,7 @@ class ExportAndView : BaseActivity() {
                             // "null" instead of passing null to Snackbar.
                             Snackbar.make(findViewById<LinearLayout>(R.id.root), "" + it.localizedMessage, Snackbar.LENGTH_SHORT).show()
                         }
-                    })
+                    }))
         } else {
             Toast.makeText(this, "Please select date.", Toast.LENGTH_SHORT).show()
         }
@@ -1232,7 +1232,7 @@ class ExportAndView : BaseActivity() {
 
                 val progressDialog = LPLUtils.showProgress(this)
 
-                APIService.getEmployeeApi()
+                disposable.add(APIService.getEmployeeApi()
                         .exportTargetList(adminId, start, end)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1258,7 +1258,7 @@ class ExportAndView : BaseActivity() {
                             } else {
                                 Snackbar.make(findViewById<LinearLayout>(R.id.root), "" + it.localizedMessage, Snackbar.LENGTH_SHORT).show()
                             }
-                        })
+                        }))
             } else {
                 Toast.makeText(this, "Please select date.", Toast.LENGTH_SHORT).show()
             }
@@ -2366,13 +2366,13 @@ class ExportAndView : BaseActivity() {
     }
 
     /**
-     * The returned Disposable is not stored, so the lint check for an unused subscribe result is
-     * silenced here.
+     * The returned Disposable is added to the container; the lint check for an unused subscribe
+     * result is silenced here.
      */
     @SuppressLint("CheckResult")
     private fun todaysTasksSummary() {
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
-        APIService.employeeApi.todayTaskList(PreferenceUtils.getInstance().adminId)
+        disposable.add(APIService.employeeApi.todayTaskList(PreferenceUtils.getInstance().adminId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ task ->
@@ -2410,7 +2410,7 @@ class ExportAndView : BaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            })
+            }))
     }
 
     /**
@@ -2520,15 +2520,15 @@ class ExportAndView : BaseActivity() {
 
     }
     /**
-     * The Disposable returned by subscribe() is not kept, so the lint check on unused results is
-     * silenced.
+     * The Disposable returned by subscribe() is added to the container; the lint check on unused
+     * results is silenced.
      */
     @SuppressLint("CheckResult")
     private fun getEmployeeList() {
         val id = PreferenceUtils.getInstance().userId
         // The request runs on the io scheduler and is observed on the main thread, so the adapter
         // and views are touched on the main thread.
-        APIService.employeeApi.employeeListApi(id, M.getUserType())
+        disposable.add(APIService.employeeApi.employeeListApi(id, M.getUserType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ExportAndViewEmployeeListConsumer(this),
@@ -2549,7 +2549,7 @@ class ExportAndView : BaseActivity() {
                                 )
                             }
 
-                        })
+                        }))
 
     }
 
