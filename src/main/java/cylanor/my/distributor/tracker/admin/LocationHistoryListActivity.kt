@@ -86,6 +86,11 @@ class LocationHistoryListActivity : AppCompatActivity() {
         fetchLocations()
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        super.onDestroy()
+    }
+
     private fun fetchLocations() {
         // The spinner is turned on here for manual and automatic loads. Both the success and the
         // error path turn it off.
