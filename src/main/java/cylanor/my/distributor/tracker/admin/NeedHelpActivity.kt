@@ -49,7 +49,13 @@ class NeedHelpActivity : AppCompatActivity() {
                 // permission must be granted.
                 intent.action = Intent.ACTION_CALL
                 intent.data = Uri.parse("tel:5550100123")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: SecurityException) {
+                    Log.e(TAG, "onItemClicked: ", e)
+                    intent.action = Intent.ACTION_DIAL
+                    startActivity(intent)
+                }
             }
             R.id.facebook -> {
                 intent.action = Intent.ACTION_VIEW
@@ -118,6 +124,7 @@ class NeedHelpActivity : AppCompatActivity() {
                                         Log.e(TAG, "failure: ", e)
                                         // The fields keep their input, so the user can send again.
                                         LPLUtils.hideProgress(dialog)
+                                        Toast.makeText(this@NeedHelpActivity, "Failed to contact.", Toast.LENGTH_SHORT).show()
                                     })
                     )
                 } else
