@@ -35,7 +35,8 @@ class NoticeViewListActivity : BaseActivity() {
         // Reads the "notice_id" extra that the companion start functions put in the intent.
         noticeId = intent.getStringExtra("notice_id")
         action = intent.action
-        setContentView(R.layout.activity_notice_view_list)
+        viewListBinding = ActivityNoticeViewListBinding.inflate(layoutInflater)
+        setContentView(viewListBinding.root)
         if (supportActionBar != null)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
