@@ -255,17 +255,18 @@ class ProductListActivity : AppCompatActivity(),
                 .subscribe({
                     findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                     if (it != null) {
-                        // An empty list counts the same as a failure: the adapter is cleared and
+                        // An empty list is shown the same as a failure: the adapter is cleared and
                         // the empty view shown.
                         if ("1" == it.success && it.data != null && !it.data.isEmpty()) {
                             findViewById<TextView>(R.id.empty).visibility = View.GONE
-                            // productList is replaced only on a non-empty success. Every failure
-                            // path keeps the previous copy, so search still filters the last good
-                            // data.
+                            // productList is replaced on a non-empty success and emptied on an
+                            // empty one. Every failure path keeps the previous copy, so search
+                            // still filters the last good data.
                             productList.clear()
                             productList.addAll(it.data)
                             adapter?.submitList(it.data)
                         } else {
+                            if ("1" == it.success) productList.clear()
                             adapter?.submitList(arrayListOf())
                             findViewById<TextView>(R.id.empty).visibility = View.VISIBLE
                             SnackBarUtils.show(findViewById(R.id.root), it.message)
