@@ -83,6 +83,8 @@ class SupportChatActivity : AppCompatActivity() {
 
     private var emojiPopup: EmojiPopup? = null
 
+    private var pollHandler: Handler? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -105,7 +107,7 @@ class SupportChatActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         // Poll the conversation every 3 seconds
-        val handler = Handler(Looper.myLooper())
+        val handler = Handler(Looper.myLooper()).also { pollHandler = it }
         // The first fetch runs after 3000 ms, not immediately. Each run reposts itself, giving a
         // fetch every 3 s while this looper runs.
         handler.postDelayed(object : Runnable {
@@ -141,7 +143,7 @@ class SupportChatActivity : AppCompatActivity() {
                 as LinearLayoutManager
         val pos = layoutManager.findLastCompletelyVisibleItemPosition()
         val numItems = findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0
-        return pos >= numItems
+        return pos >= numItems - 1
     }
 
     /**
@@ -167,7 +169,7 @@ class SupportChatActivity : AppCompatActivity() {
     }
 
     private fun sendMessage() {
-        if (findViewById<EmojiEditText>(R.id.messageBox).length() <= 0) {
+        if (findViewById<EmojiEditText>(R.id.messageBox).text.toString().trim().isEmpty()) {
             Toast.makeText(this, "Enter your message.", Toast.LENGTH_SHORT).show()
             return
         }
@@ -244,9 +246,10 @@ class SupportChatActivity : AppCompatActivity() {
                         && "1".equals(chatResponse.success, true)
                         && chatResponse.chatModel != null
                     ) {
+                        val wasLastVisible = isLastVisible()
                         adapter?.updateList(chatResponse.chatModel)
 
-                        if (toBottom || isLastVisible()) {
+                        if (toBottom || wasLastVisible) {
                             if (adapter?.itemCount != null) {
                                 findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(adapter?.itemCount!! - 1)
                             }
@@ -276,6 +279,11 @@ class SupportChatActivity : AppCompatActivity() {
 
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+    }
+
+    override fun onDestroy() {
+        pollHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
