@@ -12,6 +12,7 @@ import android.view.MenuItem
 import com.fenvezo.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import cylanor.my.distributor.tracker.R
@@ -42,6 +43,8 @@ class TodaysGetRequestedOrderActivity : AppCompatActivity() {
     }
 
     private var adp: TodaysGetRequestedOrderAdapter? = null
+    private var ordersDisposable: Disposable? = null
+    private var hideOrdersProgress: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         todaysDate = intent?.getStringExtra("date")
@@ -75,11 +78,22 @@ class TodaysGetRequestedOrderActivity : AppCompatActivity() {
         }
     }
 
+    override fun onPause() {
+        if (ordersDisposable?.isDisposed == false) {
+            hideOrdersProgress?.invoke()
+        }
+        ordersDisposable?.dispose()
+        ordersDisposable = null
+        hideOrdersProgress = null
+        super.onPause()
+    }
+
     @SuppressLint("CheckResult")
     private fun getTodaysRequestedOrderApi() {
         // The progress dialog is hidden in both the success and error paths.
         val progress = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi()
+        hideOrdersProgress = { LPLUtils.hideProgress(progress) }
+        ordersDisposable = APIService.getEmployeeApi()
             .getTodaysRequestedOrder(PreferenceUtils.instance.userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
