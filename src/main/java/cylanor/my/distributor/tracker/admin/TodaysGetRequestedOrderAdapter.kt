@@ -24,7 +24,8 @@ class TodaysGetRequestedOrderAdapter(
 
         init {
             itemView.setOnClickListener {
-                RequestOrderActivity.showDetailOfrequestedOrder(context, list[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    RequestOrderActivity.showDetailOfrequestedOrder(context, list[adapterPosition])
 
             }
 
@@ -51,10 +52,10 @@ class TodaysGetRequestedOrderAdapter(
         // below.
         try {
 
-            // Comma lists are summed, not listed: "3,4,5" shows "12". A space or empty piece ("3,
+            // Stock and quantity lists are summed, product ids listed: "3,4,5" shows "12". A space or empty piece ("3,
             // 4", "3,") makes toInt throw. A null field leaves the view's text null.
             val prevStock = orders.previous_stock?.split(",")?.map { it.toInt() }?.sum()?.toString()
-            val prodIds = orders.product_ids?.split(",")?.map { it.toInt() }?.sum()?.toString()
+            val prodIds = orders.product_ids?.split(",")?.map { it.toInt() }?.joinToString(",")
             val qty = orders.quantities?.split(",")?.map { it.toInt() }?.sum()?.toString()
 
             holder.itemView.findViewById<TextView>(R.id.prevStockOfRequestedOrder).text = prevStock
