@@ -267,7 +267,9 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
 
     private fun postInterestAPI(status: String?) {
         // Toggles the buttons before the request returns so the tap shows at once. The error
-        // handler only logs, so this state is kept even if the call fails.
+        // handler restores the earlier state if the call fails.
+        val wasInterestedEnabled = interestedEnable.get()
+        val wasNotInterestedEnabled = notInterestedEnable.get()
         if ("1".equals(status, ignoreCase = true)) {
             interestedEnable.set(false)
             notInterestedEnable.set(true)
@@ -303,6 +305,9 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                                 },
                                 {
                                     L.e(TAG, "postInterestAPI: ", it)
+                                    interestedEnable.set(wasInterestedEnabled)
+                                    notInterestedEnable.set(wasNotInterestedEnabled)
+                                    Snackbar.make(root, "${it.localizedMessage}", Snackbar.LENGTH_SHORT).show()
                                 })
         )
     }
@@ -402,7 +407,7 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                     progressVisible.set(false)
                     val baseResponse = response.body()
                     // Only a non-null body with success "1" closes the screen with RESULT_OK. Any
-                    // other reply just hides the progress bar and leaves the form open.
+                    // other reply hides the progress bar and leaves the form open.
                     if (baseResponse != null) {
                         if ("1".equals(baseResponse.success, ignoreCase = true)) {
 
@@ -413,6 +418,8 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                             }
                             (context as Activity).setResult(Activity.RESULT_OK)
                             (context as Activity).finish()
+                        } else {
+                            Toast.makeText(context, baseResponse.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
