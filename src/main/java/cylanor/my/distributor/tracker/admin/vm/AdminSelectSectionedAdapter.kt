@@ -29,6 +29,8 @@ class AdminSelectSectionedAdapter(private val context: Context, private val arra
     // Items with id -1 are section headers
     override fun getItemViewType(position: Int): Int = if ((getItem(position) as AdminSelectModel).id == -1L) ITEM_TYPE_HEADER else ITEM_TYPE_CONTENT
 
+    override fun getViewTypeCount(): Int = 2
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var mConvertView = convertView
         val holder: ViewHolder?
@@ -101,7 +103,7 @@ class AdminSelectSectionedAdapter(private val context: Context, private val arra
          * These values keep header and content layouts apart, so a row is only reused for the same
          * kind.
          */
-        private const val ITEM_TYPE_HEADER = 1
-        private const val ITEM_TYPE_CONTENT = 2
+        private const val ITEM_TYPE_HEADER = 0
+        private const val ITEM_TYPE_CONTENT = 1
     }
 }
