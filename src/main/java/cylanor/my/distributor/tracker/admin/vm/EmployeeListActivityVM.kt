@@ -126,6 +126,7 @@ class EmployeeListActivityVM(private val context: Context,
 
                         originalList.clear()
                         originalList.addAll(list)
+                        if (!TextUtils.isEmpty(query)) search(query)
 
                         // Written under the same file name that is passed to DataRepository for
                         // this request.
@@ -180,9 +181,12 @@ class EmployeeListActivityVM(private val context: Context,
 
     override fun onDelete() {
         Toast.makeText(context, "Employee deleted successfully.", Toast.LENGTH_SHORT).show()
-        // Reload goes through getEmployeeList, which returns early while a search query is set, so
-        // the list is not refetched then.
-        onResume()
+        // The query is cleared for the call so the list is refetched; the filter is reapplied
+        // after the load.
+        val q = query
+        query = ""
+        getEmployeeList()
+        query = q
     }
 
     fun export() {
