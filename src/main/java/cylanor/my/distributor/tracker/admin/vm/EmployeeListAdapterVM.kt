@@ -159,12 +159,14 @@ class EmployeeListAdapterVM(private val context: Context, private val view: View
                             APIService.getEmployeeApi().deleteEmployee(employeeModel.id).enqueue(object : Callback<BaseResponse> {
                                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                                     // The callback runs only for a non-null body. Otherwise the
-                                    // dialog stays open and nothing is reported.
+                                    // dialog stays open and a message is shown.
                                     if (response.body() != null) {
                                         if (deleteEmployee != null) {
                                             deleteEmployee!!.onDelete()
                                         }
                                         dialog.dismiss()
+                                    } else {
+                                        Toast.makeText(context, "Unable to delete employee.", Toast.LENGTH_SHORT).show()
                                     }
                                 }
 
