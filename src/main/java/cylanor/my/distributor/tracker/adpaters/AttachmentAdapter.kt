@@ -59,6 +59,8 @@ internal class AttachmentAdapter(context: AllowancesActivity) : CoreAdapter<Atta
                 || "png".equals(fileExtension, ignoreCase = true)) {
 
             GlideApp.with(context).load(filePath).centerCrop().into(holder.image)
+        } else {
+            GlideApp.with(context).clear(holder.image)
         }
     }
 
