@@ -366,6 +366,9 @@ Unit, val onTagLocationClick: (String,String?) -> Unit, val onDelete: (String,St
         } else if (isView) {
             holder.itemView.findViewById<TextView>(R.id.btnPlace).visibility = View.GONE
             holder.itemView.findViewById<TextView>(R.id.btnAssign).visibility = View.GONE
+        } else if (PreferenceUtils.getInstance().isAdmin) {
+            holder.itemView.findViewById<TextView>(R.id.btnPlace).visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.btnAssign).visibility = View.VISIBLE
         } else {
             holder.itemView.findViewById<TextView>(R.id.btnPlace).visibility = View.GONE
             holder.itemView.findViewById<TextView>(R.id.btnAssign).visibility = View.GONE
