@@ -58,7 +58,7 @@ class EmailAutoCompleteAdapter(context: Context, private val viewResourceId: Int
                     }
 
 
-                    suggestions.clear()
+                    val suggestions = ArrayList<String>()
                     for (cp in itemsAll) {
                         // The match ignores case.
                         if (cp.toLowerCase().startsWith(emailname.toLowerCase())) {
