@@ -64,6 +64,7 @@ class ExportAndViewLeavesAdapter(internal var context: Context, internal var arr
             // The index comes from adapterPosition when tapped, not from bind time, so moved rows
             // still send their current item. The context must be an Activity for the cast below.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val intent = Intent(context, LeaveActivity::class.java)
                 intent.putExtra("status", arrayList[adapterPosition].status)
                 intent.putExtra("position", adapterPosition)
