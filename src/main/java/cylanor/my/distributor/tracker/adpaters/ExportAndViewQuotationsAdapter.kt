@@ -99,7 +99,10 @@ class ExportAndViewQuotationsAdapter(
             // adapterPosition is read when the click happens, so it points at the row's current
             // item in arrayList rather than the position it was first bound at.
             itemView.setOnClickListener {
-                QuotationFormActivity.startForData(context, arrayList[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    QuotationFormActivity.startForData(context, arrayList[pos])
+                }
             }
         }
     }
