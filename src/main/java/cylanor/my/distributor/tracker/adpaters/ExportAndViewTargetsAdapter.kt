@@ -38,8 +38,8 @@ class ExportAndViewTargetsAdapter(internal var context: Context, internal var ar
         val pending = arrayList[position].pending
         holder.itemView.findViewById<TextView>(R.id.productName).text = arrayList[position].product
         if (pending != null) {
-            // A pending value that is not an integer makes toInt throw; the exception is swallowed
-            // and the pending label is left unset.
+            // A pending value that is not an integer makes toInt throw; the raw value is then
+            // shown as pending.
             try {
                 // A negative pending count is shown as add-on sales beyond the target
                 if (pending.toInt() < 0) {
@@ -52,6 +52,7 @@ class ExportAndViewTargetsAdapter(internal var context: Context, internal var ar
                 }
 
             } catch (e: Exception) {
+                holder.pendingTasks?.text = "$pending Pending"
             }
         }
         holder.doneTasks?.text =  "${arrayList[position].completed?:"0"} Completed"
