@@ -92,7 +92,7 @@ class LiaisonAdapter(sale_listArrayList: ArrayList<Liaison_list>, private val co
                     updateAppt.visibility = View.GONE
                 } else {
                     updateAppt.setOnClickListener {
-                        LaisionOfficierActivity.startTopdate(context, liaison_listsArrayList[adapterPosition])
+                        if (adapterPosition != RecyclerView.NO_POSITION) LaisionOfficierActivity.startTopdate(context, liaison_listsArrayList[adapterPosition])
                     }
                 }
             } else {
@@ -101,7 +101,7 @@ class LiaisonAdapter(sale_listArrayList: ArrayList<Liaison_list>, private val co
 
             itemView.setOnClickListener {
 
-                LaisionOfficierActivity.startToView(context, liaison_listsArrayList[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) LaisionOfficierActivity.startToView(context, liaison_listsArrayList[adapterPosition])
             }
         }
 
