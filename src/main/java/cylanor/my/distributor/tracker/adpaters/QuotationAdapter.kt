@@ -90,7 +90,9 @@ class QuotationAdapter(sale_listArrayList: ArrayList<Quotation_list>, private va
     private inner class SalesHolderUpdateClickListener(internal var holder: SalesHolder) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            QuotationFormActivity.startForUpdate(context, service_listArrayList[holder.adapterPosition])
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            QuotationFormActivity.startForUpdate(context, service_listArrayList[position])
         }
 
     }
@@ -98,7 +100,9 @@ class QuotationAdapter(sale_listArrayList: ArrayList<Quotation_list>, private va
     private inner class SalesHolderItemClickListener(internal var holder: SalesHolder) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            QuotationFormActivity.startForData(context, service_listArrayList[holder.adapterPosition])
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            QuotationFormActivity.startForData(context, service_listArrayList[position])
         }
 
     }
