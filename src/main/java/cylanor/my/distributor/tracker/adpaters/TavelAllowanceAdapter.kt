@@ -56,7 +56,9 @@ class TavelAllowanceAdapter(context: Context, private val action: String?)
                 remove.visibility = View.GONE
             } else {
                 remove.setOnClickListener {
-                    arrayList.removeAt(adapterPosition)
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    arrayList.removeAt(position)
                     notifyDataSetChanged()
                     EventBus.getInstance().kmsAddObserver.onNext("")
                     EventBus.getInstance().travelAmountAddObserver.onNext("")
