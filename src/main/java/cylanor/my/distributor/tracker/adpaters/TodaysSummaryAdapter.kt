@@ -81,6 +81,7 @@ class TodaysSummaryAdapter(internal var context: Context,
             todaysItem?.setOnClickListener {
 
                 // Opens the screen that belongs to the tapped summary item's id
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 when (arrayList[adapterPosition].id) {
                     // Ids 1–7 and 11 open nothing when todaysDate is null; 10 needs no date; any
                     // other id does nothing.
