@@ -75,7 +75,6 @@ final class FieldPaths extends Paths {
         m.put("transportation_mode", r -> J.ok("Transportation modes", "transportation_mode", st.seed.get("transportation_mode")));
         m.put("get_industry", this::industry);
         m.put("get_visit_types", this::visitTypes);
-        m.put("Liaison officer", this::visitTypes);
 
         // leaves and allowances
         m.put("add_leave", r -> {

@@ -1940,7 +1940,7 @@ interface EmployeeRecordApi {
      * Liaison visit type list
      */
 
-    @POST("Liaison officer")
+    @POST("get_visit_types")
     @FormUrlEncoded
     fun getLiaisonTypeofVisitlist(@Field("type") type: String?): Observable<GetLiaisonVisitList>
 
