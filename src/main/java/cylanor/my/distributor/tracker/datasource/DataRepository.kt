@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,8 +56,8 @@ class DataRepository<T : Any>(private val context: Context, private val type: Ty
     }
 
     /**
-     * Returns null for a missing file, an I/O error or an empty file. Malformed JSON throws
-     * JsonSyntaxException, which is not caught and ends the stream before fetch.
+     * Returns null for a missing file, an I/O error, an empty file or malformed JSON, so the
+     * stream moves on to fetch.
      */
     private fun read(context: Context, fileName: String, onSDCard: Boolean = false): T? {
 
@@ -101,6 +102,8 @@ class DataRepository<T : Any>(private val context: Context, private val type: Ty
             Log.e(TAG, "loadJson, FileNotFoundException e: '$e'")
         } catch (e: IOException) {
             Log.e(TAG, "loadJson, IOException e: '$e'")
+        } catch (e: JsonParseException) {
+            Log.e(TAG, "loadJson, JsonParseException e: '$e'")
         } finally {
             // Closes the stream even when parsing threw before the reader was closed.
             try {
