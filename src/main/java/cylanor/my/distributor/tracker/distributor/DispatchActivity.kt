@@ -90,7 +90,7 @@ class DispatchActivity : AppCompatActivity() {
                     return
                 }
 
-                val dispatchCount = s.toString().toInt()
+                val dispatchCount = s.toString().toIntOrNull() ?: return
                 // A missing or non-numeric quantity counts as 0.
                 val quantity: Int = outletProductModel?.quantity?.toIntOrNull() ?: 0
                 val dispached: Int = outletProductModel?.dispatched_quantity?.toIntOrNull() ?: 0
@@ -146,7 +146,7 @@ class DispatchActivity : AppCompatActivity() {
                     }
 
                 }, { error ->
-                    Log.e(TAG, error.localizedMessage)
+                    Log.e(TAG, error.localizedMessage ?: error.toString())
                     LPLUtils.hideProgress(progress)
                     Snackbar.make(dispatchRoot, error.localizedMessage, Snackbar.LENGTH_SHORT).show()
 
