@@ -18,6 +18,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_distributor_dashboard.*
@@ -47,6 +48,7 @@ class DistributorDashboardActivity : AppCompatActivity() {
 
     private val ACTION_ADMIN_DASH = "ACTION_ADMIN_DASH"
     private var adminSelectAdapter: DistributorDashboardAdapter? = null
+    private val disposables = CompositeDisposable()
 
 
     /**
@@ -248,12 +250,17 @@ class DistributorDashboardActivity : AppCompatActivity() {
 
     }
 
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
+    }
+
     @SuppressLint("CheckResult")
     private fun apiCall() {
         roott.isRefreshing = true
         // When an admin opens the screen, the counts are for the viewed distributor. Otherwise
         // they are for the logged-in user id held in preferences.
-        APIService.getEmployeeApi().distributor_dashboard(if (getDistributorModel != null) getDistributorModel?.id else PreferenceUtils.instance.userId)
+        disposables.add(APIService.getEmployeeApi().distributor_dashboard(if (getDistributorModel != null) getDistributorModel?.id else PreferenceUtils.instance.userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -278,6 +285,6 @@ class DistributorDashboardActivity : AppCompatActivity() {
                     // Failures are only logged, but the spinner is stopped on both paths so
                     // pull-to-refresh can run again.
                     Log.e(TAG, "onCreate: ", e)
-                })
+                }))
     }
 }
