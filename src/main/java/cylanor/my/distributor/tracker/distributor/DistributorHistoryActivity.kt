@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -26,6 +27,7 @@ import cylanor.my.distributor.tracker.utils.SnackBarUtils
 class DistributorHistoryActivity : AppCompatActivity() {
     private var distId: String? = null
     var adp: DistributorhistoryAdapter? = null
+    private var historyDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class DistributorHistoryActivity : AppCompatActivity() {
         // Hidden again in both the success and the error callback.
         progresBarDistHistory!!.visibility = View.VISIBLE
 
-        APIService.getEmployeeApi().distributorHistory(id)
+        historyDisposable = APIService.getEmployeeApi().distributorHistory(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { it: DistHist? ->
@@ -74,6 +76,7 @@ class DistributorHistoryActivity : AppCompatActivity() {
                 }, Consumer { throwable ->
                     progresBarDistHistory!!.visibility = View.GONE
                     L.e(TAG, "getPreviousOutlets: ", throwable)
+                    SnackBarUtils.show(ditHistRoot!!, "Unexpected error occurred")
                 })
 
     }
@@ -93,6 +96,11 @@ class DistributorHistoryActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         apiCall()
+    }
+
+    override fun onPause() {
+        historyDisposable?.dispose()
+        super.onPause()
     }
 
     companion object {
