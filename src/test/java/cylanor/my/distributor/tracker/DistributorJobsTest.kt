@@ -315,6 +315,7 @@ class DistributorJobsTest : AppTest() {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         export.findViewById<View>(R.id.exportData).performClick()
         shown(export, "Download Complete")
         val file = File(android.os.Environment.getExternalStorageDirectory(), "ChaseApp").walk().first { it.name.endsWith(".xls") }

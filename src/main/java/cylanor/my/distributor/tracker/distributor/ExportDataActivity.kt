@@ -19,6 +19,7 @@ import com.fenvezo.core.utils.ToastUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_export_data.*
@@ -47,6 +48,7 @@ class ExportDataActivity : AppCompatActivity() {
     var startDate: String? = null
     var endDate: String? = null
     private lateinit var rxPermissions: RxPermissions
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +67,16 @@ class ExportDataActivity : AppCompatActivity() {
         start.setOnClickListener { MyDatePicker().apply { setDatePickerResultListener(StartDatePickerListener(this@ExportDataActivity)) }.show(supportFragmentManager, "DATE_PICKER") }
         end.setOnClickListener { MyDatePicker().apply { setDatePickerResultListener(EndDatePickerListener(this@ExportDataActivity)) }.show(supportFragmentManager, "DATE_PICKER") }
         exportData.setOnClickListener {
-            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            when (action) {
-                ACTION_PENDING -> exportPending()
-                ACTION_DISPATCH -> exportDispatch()
-                ACTION_REQUEST -> exportRequestOrder()
-            }
+            disposables.add(rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe { granted ->
+                        if (granted) {
+                            when (action) {
+                                ACTION_PENDING -> exportPending()
+                                ACTION_DISPATCH -> exportDispatch()
+                                ACTION_REQUEST -> exportRequestOrder()
+                            }
+                        }
+                    })
         }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -86,7 +92,7 @@ class ExportDataActivity : AppCompatActivity() {
         // A non-empty distId overrides the stored user id, so a caller can export for a chosen
         // distributor.
         val userId = if (!TextUtils.isEmpty(distId)) distId else PreferenceUtils.getInstance().userId
-        APIService.employeeApi.exportRequestedOrder(startDate, endDate, userId)
+        disposables.add(APIService.employeeApi.exportRequestedOrder(startDate, endDate, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -102,13 +108,13 @@ class ExportDataActivity : AppCompatActivity() {
                     } else {
                         ToastUtils.shortToast(this, "Unexpected error occurred")
                     }
-                }, { ToastUtils.shortToast(this, it.localizedMessage) })
+                }, { ToastUtils.shortToast(this, it.localizedMessage) }))
     }
 
     @SuppressLint("CheckResult")
     private fun exportPending() {
         val userId = if (!TextUtils.isEmpty(distId)) distId else PreferenceUtils.getInstance().userId
-        APIService.employeeApi.exportPendingOrder(startDate, endDate, userId)
+        disposables.add(APIService.employeeApi.exportPendingOrder(startDate, endDate, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -122,13 +128,13 @@ class ExportDataActivity : AppCompatActivity() {
                     } else {
                         ToastUtils.shortToast(this, "Unexpected error occurred")
                     }
-                }, { ToastUtils.shortToast(this, it.localizedMessage) })
+                }, { ToastUtils.shortToast(this, it.localizedMessage) }))
     }
 
     @SuppressLint("CheckResult")
     private fun exportDispatch() {
         val userId = if (!TextUtils.isEmpty(distId)) distId else PreferenceUtils.getInstance().userId
-        APIService.employeeApi.exportDispatchedOrder(startDate, endDate, userId)
+        disposables.add(APIService.employeeApi.exportDispatchedOrder(startDate, endDate, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -142,7 +148,12 @@ class ExportDataActivity : AppCompatActivity() {
                     } else {
                         ToastUtils.shortToast(this, "Unexpected error occurred")
                     }
-                }, { ToastUtils.shortToast(this, it.localizedMessage) })
+                }, { ToastUtils.shortToast(this, it.localizedMessage) }))
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
