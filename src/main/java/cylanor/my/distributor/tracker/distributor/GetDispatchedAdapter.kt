@@ -58,7 +58,10 @@ class GetDispatchedAdapter(internal val ctx: Context, internal var lis: ArrayLis
             // adapterPosition is read at click time, so a recycled holder opens the item it
             // currently shows.
             itemView.setOnClickListener {
-                DispatchActivity.showDetailOfHistory(ctx, lis[adapterPosition])
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION && pos < lis.size) {
+                    DispatchActivity.showDetailOfHistory(ctx, lis[pos])
+                }
             }
         }
     }
