@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import com.fenvezo.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import cylanor.my.distributor.tracker.R
@@ -31,6 +32,8 @@ class GetDispatchedOrdersActivity : AppCompatActivity() {
     private var distId: String? = null
 
     var adp: GetDispatchedAdapter? = null
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +58,20 @@ class GetDispatchedOrdersActivity : AppCompatActivity() {
         getDispatchedOrders()
     }
 
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
+    }
+
     @SuppressLint("CheckResult")
     private fun getDispatchedOrders() {
         // A missing or empty distId falls back to the logged-in user's id from preferences.
         val distId = if (TextUtils.isEmpty(this.distId)) PreferenceUtils.getInstance().userId else this.distId
         val loader = LPLUtils.showProgress(this)
-        APIService.employeeApi.getDispatchedOrders(distId, todayString)
+        disposables.add(APIService.employeeApi.getDispatchedOrders(distId, todayString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { LPLUtils.hideProgress(loader) }
                 .subscribe({
                     LPLUtils.hideProgress(loader)
                     if (it != null) {
@@ -83,7 +92,7 @@ class GetDispatchedOrdersActivity : AppCompatActivity() {
                     LPLUtils.hideProgress(loader)
                     SnackBarUtils.show(findViewById(R.id.getDispatchedRoot), it.localizedMessage)
                     adp?.setData(arrayListOf())
-                })
+                }))
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
