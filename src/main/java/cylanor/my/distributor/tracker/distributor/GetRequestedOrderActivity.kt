@@ -12,6 +12,7 @@ import android.view.MenuItem
 import com.fenvezo.core.utils.LPLUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_get_requested_order.*
@@ -29,6 +30,8 @@ class GetRequestedOrderActivity : AppCompatActivity() {
     private var distId: String? = null
 
     private var adp: GetRequestedOrderAdapter? = null
+
+    private var requestDisposable: Disposable? = null
 
     companion object {
         /**
@@ -80,17 +83,23 @@ class GetRequestedOrderActivity : AppCompatActivity() {
         getRequestedOrder()
     }
 
+    override fun onPause() {
+        requestDisposable?.dispose()
+        super.onPause()
+    }
+
     @SuppressLint("CheckResult")
     private fun getRequestedOrder() {
         // Use the distributor passed in the intent, otherwise the logged-in user
         val uId = if (!TextUtils.isEmpty(distId)) distId else PreferenceUtils.getInstance().userId
         val progress = LPLUtils.showProgress(this)
-        APIService.getEmployeeApi().get_requested_orders(
+        requestDisposable = APIService.getEmployeeApi().get_requested_orders(
                 uId,
                 todaysDate,
                 "distributor")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { LPLUtils.hideProgress(progress) }
                 .subscribe({ response ->
                     LPLUtils.hideProgress(progress)
                     if (response != null) {
