@@ -33,7 +33,7 @@ class GetRequestedOrderAdapter(internal val context: Context, internal var list:
             requestedOrderId.text=orders.id
             adminIdOfRequestedOrder.text=orders.admin_id
 
-            // Each field holds comma-separated numbers; show their sum, or the raw text on failure
+            // Each field holds comma-separated numbers; show their sum (product ids as listed), or the raw text on failure
             try {
                 // Example: "3,,x,4" gives 3+0+0+4 = 7; entries that are not plain integers, spaces
                 // included, count as 0, and a null field leaves the text null.
@@ -51,7 +51,7 @@ class GetRequestedOrderAdapter(internal val context: Context, internal var list:
             }
 
             try {
-                val prodID = orders.product_ids?.split(",")?.map { it.toIntOrNull() ?:0 }?.sum()?.toString()
+                val prodID = orders.product_ids
                 productIdOfRequestedOrder.text = prodID
             }catch (e : Exception) {
                 productIdOfRequestedOrder.text = orders.product_ids
