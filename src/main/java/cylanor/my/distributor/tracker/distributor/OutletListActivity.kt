@@ -117,7 +117,7 @@ class OutletListActivity : AppCompatActivity(), MaterialSearchView.OnQueryTextLi
             }, object : Consumer<Throwable> {
                 override fun accept(t: Throwable) {
                     LPLUtils.hideProgress(dialog)
-                    Log.e(TAG, t.localizedMessage)
+                    Log.e(TAG, t.localizedMessage ?: t.toString())
                     Snackbar.make(findViewById<CoordinatorLayout>(R.id.rootLayout), "Unexpected error occurred", Snackbar.LENGTH_SHORT).show()
                 }
 
