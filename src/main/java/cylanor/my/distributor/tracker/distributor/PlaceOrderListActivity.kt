@@ -130,7 +130,7 @@ class PlaceOrderListActivity : AppCompatActivity() {
                             noData.visibility = View.VISIBLE
                         }
                     } else {
-                        Log.e(TAG, response?.message)
+                        Log.e(TAG, response?.message ?: "No message")
                         noData.visibility = View.VISIBLE
                     }
                 },
