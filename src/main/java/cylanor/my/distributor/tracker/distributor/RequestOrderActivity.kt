@@ -70,7 +70,7 @@ class RequestOrderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // selectedProducts lives in the companion object and outlives this screen, so it is
         // emptied here so each new screen starts with no products.
-        selectedProducts.clear()
+        if (savedInstanceState == null) selectedProducts.clear()
 
         orderId = intent?.getStringExtra("orderId")
         action = getIntent().action
@@ -314,11 +314,11 @@ class RequestOrderActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                 }
                 totalOrderValuel.setText("$priceIncVat")
-                distributorPrice.setText("$price")
+                distributorPrice.setText(price?.toString())
             } else {
                 // The quantity is read as a whole number, and each new digit recomputes both
                 // totals.
-                val quantity = s.toString().toInt()
+                val quantity = s.toString().toIntOrNull() ?: 1
                 var priceIncVat = 1.0f
                 var price: Float? = 1.0f
                 try {
@@ -356,7 +356,7 @@ class RequestOrderActivity : AppCompatActivity() {
                 }
                 totalOrderValuel.setText(priceIncVat.toString())
             } else {
-                val price = s.toString().toFloat()
+                val price = s.toString().toFloatOrNull() ?: return
                 var quantity: Int = 1
                 try {
                     quantity = done.text.toString().toInt()
@@ -467,11 +467,11 @@ class RequestOrderActivity : AppCompatActivity() {
     fun photoPicker() {
 
         // A fresh list is passed in so the picker opens with nothing preselected.
-        docPaths = ArrayList<String>()
+        val pickerPaths = ArrayList<String>()
 
         FilePickerBuilder.getInstance()
             .setMaxCount(8)
-            .setSelectedFiles(docPaths)
+            .setSelectedFiles(pickerPaths)
             .setActivityTheme(R.style.LibAppTheme)
             .pickPhoto(this)
 
