@@ -54,8 +54,8 @@ class RequestProductListAdapter(internal val context: Context, internal var list
 
             // adapterPosition is read when the click happens, so the callback gets the row's
             // current position, not the one it had when bound.
-            itemView.btnEdit.setOnClickListener { onEdit(list[adapterPosition], adapterPosition) }
-            itemView.btnDlt.setOnClickListener { onDelete(adapterPosition) }
+            itemView.btnEdit.setOnClickListener { val pos = adapterPosition; if (pos != RecyclerView.NO_POSITION) onEdit(list[pos], pos) }
+            itemView.btnDlt.setOnClickListener { val pos = adapterPosition; if (pos != RecyclerView.NO_POSITION) onDelete(pos) }
 
             // isEditable cannot change for this adapter, so button visibility is set once here and
             // rebinding never touches it.
