@@ -30,7 +30,7 @@ class TodaysPlacedOutletOrdersActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_todays_placed_outlet_orders)
 
-        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.setHasFixedSize(true)
         adp = TodaysPlacedOutletOrdersAdapter(this, ArrayList())
         recyclerView.adapter = adp
