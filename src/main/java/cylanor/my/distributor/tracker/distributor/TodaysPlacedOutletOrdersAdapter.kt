@@ -59,7 +59,10 @@ class TodaysPlacedOutletOrdersAdapter(internal val context: Context, internal va
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
-            itemView.setOnClickListener { OutletProductsActivity.start(context, arrayList[adapterPosition]) }
+            itemView.setOnClickListener {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) OutletProductsActivity.start(context, arrayList[pos])
+            }
         }
     }
 }
