@@ -100,6 +100,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
 
     private fun popupToAddProduct(model: ProductsOrder, position: Int) {
         idOfProduct = model.product_id
+        spinnerDialog = null
         val addOrderDialog = Dialog(this)
         addOrderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         addOrderDialog.setContentView(R.layout.popup_update_outlet_product)
@@ -134,7 +135,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                 priceOfDistr.setText((mod.distributor_price!!.toFloat() * qtyinPcs.text.toString().toInt()).toString())
             }
             if (!TextUtils.isEmpty(mod.price_inc_vat)) {
-                totalOrderValuel.setText((qtyinPcs.text.toString().toFloat() * mod.price_inc_vat!!.toFloat()).toString())
+                totalOrderValuel.setText(((qtyinPcs.text.toString().toFloatOrNull() ?: 1f) * mod.price_inc_vat!!.toFloat()).toString())
             }
         })
         // These fields are filled before the watchers below are attached, so the saved values are
@@ -166,7 +167,9 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                     }
 
                     totalOrderValuel.setText(price.toString() + "")
-                    priceOfDistr.setText(distPrice.toString() + "")
+                    if (distPrice != null) {
+                        priceOfDistr.setText(distPrice.toString() + "")
+                    }
                 } else {
                     val qtyinpcs = s.toString().toInt()
                     var price = 1f
@@ -285,7 +288,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
               }, { throwable ->
             run {
                 // On failure the product field is reset so it can be tapped again. The search
-                // dialog keeps any earlier list.
+                // dialog stays unset until a later load succeeds.
                 productList.isEnabled = true
                 productList.text = "Select Product"
                 Toast.makeText(productList.context, throwable.message, Toast.LENGTH_SHORT).show()
