@@ -44,6 +44,7 @@ class CheckLocationFragment : DialogFragment() {
         APIService.getEmployeeApi().getUpdatedLocation(userId)
                 .enqueue(object : Callback<GetLocationUpdate> {
                     override fun onResponse(call: Call<GetLocationUpdate>, response: Response<GetLocationUpdate>) {
+                        if (!isAdded) return
                         // A response with no body shows nothing. A body without an address shows a
                         // short failure toast.
                         response.body()?.also {
@@ -52,11 +53,12 @@ class CheckLocationFragment : DialogFragment() {
                             } ?: Toast.makeText(context, "    failed  ", Toast.LENGTH_SHORT).show()
                         }
                         // Requests again as soon as any response arrives, with no delay between
-                        // requests. Only onFailure ends the loop.
+                        // requests. Only onFailure or closing the dialog ends the loop.
                         getLocation(userId, locationTxt)
                     }
 
                     override fun onFailure(call: Call<GetLocationUpdate>, t: Throwable) {
+                        if (!isAdded) return
                         // ConnectException means the server could not be reached, so the offline
                         // text is shown. Other errors show their own message.
                         if (t is ConnectException) {
