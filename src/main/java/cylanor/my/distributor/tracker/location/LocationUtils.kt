@@ -135,7 +135,7 @@ object LocationUtils {
         try {
             val url = URL("http://www.google.com/intl/en_ALL/mapfiles/dir_" + rotation.toInt().toString() + ".png")
             try {
-                bmp = BitmapFactory.decodeStream(url.openConnection().inputStream)
+                bmp = url.openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
