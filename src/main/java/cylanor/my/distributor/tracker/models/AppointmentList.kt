@@ -104,10 +104,10 @@ data class AppointmentList(
         var attachments: List<Attachment>?
 ) : Parcelable{
     // Turns the stored "HH:mm:ss" next time into a 12-hour display, e.g. "14:05:00" becomes "2:05
-    // PM". Throws if nextTime is null, and returns the raw string when it cannot be parsed.
+    // PM". Gives null when nextTime is null, and returns the raw string when it cannot be parsed.
     fun getFormattedAppointmentTime(): String? {
         // "00:00:00" is treated as no time set
-        if ("00:00:00".equals(nextTime!!, ignoreCase = true)) return null
+        if (nextTime == null || "00:00:00".equals(nextTime, ignoreCase = true)) return null
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val appointmentTimeDate = SimpleDateFormat("h:mm a", Locale.getDefault())
         try {
@@ -132,10 +132,10 @@ data class AppointmentList(
         }
     }
 
-    // Works like getFormattedAppointmentTime but on checkinTime: "00:00:00" gives null, a null
-    // checkinTime throws, and unparseable text comes back unchanged.
+    // Works like getFormattedAppointmentTime but on checkinTime: "00:00:00" or a null
+    // checkinTime gives null, and unparseable text comes back unchanged.
     fun getFormattedCheckinTime(): String? {
-        if ("00:00:00".equals(checkinTime!!, ignoreCase = true)) return null
+        if (checkinTime == null || "00:00:00".equals(checkinTime, ignoreCase = true)) return null
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val appointmentTimeDate = SimpleDateFormat("h:mm a", Locale.getDefault())
         try {
@@ -152,6 +152,7 @@ data class AppointmentList(
         // are ignored.
         val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         try {
+            if (nextTime == null || checkinTime == null) return true
             val appointmentTime = sdf.parse(nextTime)
             val checkInTime = sdf.parse(checkinTime)
             // The comparison is strict, so a check-in at exactly the appointment time is not late,
