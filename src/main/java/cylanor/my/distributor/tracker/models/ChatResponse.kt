@@ -29,7 +29,7 @@ data class ChatResponse(@SerializedName("inbox_list") val chatList: List<ChatMod
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
             try {
-                val mDate = simpleDateFormat.parse(updated)
+                val mDate = simpleDateFormat.parse(updated ?: return null)
                 val timeInMilliseconds = mDate.time
                 var metaText = "${DateUtils.getRelativeTimeSpanString(timeInMilliseconds)}"
 
