@@ -118,9 +118,9 @@ data class Sale_list(
     // Appointment time for display, null when no time is set
     val formattedAppointmentTime: String?
         get() {
-            // Midnight exactly is read as "no appointment time". next_time must be non-null here,
-            // since the !! throws otherwise.
-            if ("00:00:00".equals(next_time!!, ignoreCase = true)) {
+            // Midnight exactly is read as "no appointment time". A null next_time is also
+            // read as no time.
+            if (next_time == null || "00:00:00".equals(next_time, ignoreCase = true)) {
                 return null
             }
 
@@ -169,8 +169,8 @@ data class Sale_list(
     val formattedCheckinTime: String?
         get() {
             // Same rule as for the appointment: "00:00:00" means no check-in time, and
-            // checkin_time must be non-null.
-            if ("00:00:00".equals(checkin_time!!, ignoreCase = true)) {
+            // a null checkin_time also means none.
+            if (checkin_time == null || "00:00:00".equals(checkin_time, ignoreCase = true)) {
                 return null
             }
 
@@ -198,6 +198,9 @@ data class Sale_list(
             val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             // This starts as true, so any ParseException leaves the check-in marked late.
             var late = true
+            if (next_time == null || checkin_time == null) {
+                return late
+            }
             try {
                 val appointment = sdf.parse(next_time)
                 val checkIn = sdf.parse(checkin_time)
