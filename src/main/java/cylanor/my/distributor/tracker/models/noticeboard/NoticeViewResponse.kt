@@ -22,7 +22,7 @@ data class NoticeViewResponse(
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
                 return try {
-                    val d = sdf.parse(created)
+                    val d = sdf.parse(created ?: return null)
                     // Month names and AM/PM markers follow the device locale.
                     sdf.applyPattern("MMM dd, yyyy @ h:mm a")
                     sdf.format(d)
