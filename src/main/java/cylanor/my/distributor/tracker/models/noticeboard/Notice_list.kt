@@ -110,7 +110,7 @@ data class Notice_list(
         val input = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
         return try {
-            val date = input.parse(this.updated)
+            val date = input.parse(this.updated ?: return null)
             // The same formatter is switched to the display pattern only after parsing, so the
             // parse step must stay first.
             input.applyPattern("MMM dd, yyyy @ h:mm a")
