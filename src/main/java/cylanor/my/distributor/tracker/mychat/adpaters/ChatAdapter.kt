@@ -30,7 +30,8 @@ class ChatAdapter(context: Context) : CoreAdapter<ConversationList, ChatAdapter.
 
         init {
             itemView.setOnClickListener {
-                arrayList[adapterPosition].attachments?.firstOrNull()?.attachment?.let { PreviewActivity.startFromChat(context, it) }
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    arrayList[adapterPosition].attachments?.firstOrNull()?.attachment?.let { PreviewActivity.startFromChat(context, it) }
             }
             body = itemView.findViewById(R.id.body)
             time = itemView.findViewById(R.id.time)
