@@ -48,6 +48,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
     private var firstTime = true
     private val emojiPopup: EmojiPopup
     private val disposable = CompositeDisposable()
+    private var pollHandler: Handler? = null
 
     companion object {
         private const val TAG = "ChatActivityVM"
@@ -74,6 +75,7 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
 
         // Poll the conversation every 3 seconds
         val handler = Handler(Looper.myLooper())
+        pollHandler = handler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 getConversation()
@@ -240,12 +242,13 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
                     if (conversation1 != null && "1".equals(conversation1.success, true) &&
                             conversation1.conversation_list != null) {
 
+                        val wasLastVisible = isLastVisible
                         adapter.updateList(conversation1.conversation_list as ArrayList<ConversationList>)
 
                         // Auto-scroll only follows the user's own send or applies when the last
                         // item was already fully visible, so polls don't pull a reader away from
                         // older messages.
-                        if (toBottom || isLastVisible) {
+                        if (toBottom || wasLastVisible) {
                             recyclerView.scrollToPosition(adapter.getItemCount() - 1)
                         }
                     } else {
@@ -268,5 +271,6 @@ class ChatActivityVM(private val context: Context, private val recyclerView: Rec
     fun onDestroy() {
         // Disposes pending requests; the container stays usable for later adds.
         disposable.clear()
+        pollHandler?.removeCallbacksAndMessages(null)
     }
 }
