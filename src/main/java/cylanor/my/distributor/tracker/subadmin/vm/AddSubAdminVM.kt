@@ -359,13 +359,13 @@ class AddSubAdminVM(private val context: Context, private val root: View, privat
 
         val progressDialog = LPLUtils.showProgress(context)
         // The argument order here differs from addSubAdmin and must match the updateSubAdmin
-        // signature. The password is passed as it stands, so it may be null or stale when no new
-        // password was entered.
+        // signature. The password is sent only while the password toggle is on, and null
+        // otherwise.
         APIService.employeeApi.updateSubAdmin(
                 employee_list?.id,
                 employeeName.get(),
                 employeeMobile.get(),
-                employeePassword.get(),
+                if (isUpdatePassword.get() == true) employeePassword.get() else null,
                 employeeDesignation.get(),
                 employeeAddress.get(),
                 employeeEmail.get(),
