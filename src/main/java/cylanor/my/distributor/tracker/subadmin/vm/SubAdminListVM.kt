@@ -68,6 +68,7 @@ class SubAdminListVM(private val context: Context, recyclerview: RecyclerView, p
     private fun getSubAdminList() {
         val userId = PreferenceUtils.getInstance().userId
         val contactListCall = APIService.employeeApi.subAdminList(userId)
+        progressVisible.set(true)
         contactListCall.enqueue(object : Callback<SubAdminList> {
             override fun onResponse(call: Call<SubAdminList>, response: Response<SubAdminList>) {
                 progressVisible.set(false)
