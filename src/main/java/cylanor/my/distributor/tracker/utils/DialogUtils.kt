@@ -106,7 +106,7 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
         btnOk.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 dialog.dismiss()
-                val radioButton = dialog.findViewById<RadioButton>(rgNumbers.checkedRadioButtonId)
+                val radioButton = dialog.findViewById<RadioButton?>(rgNumbers.checkedRadioButtonId) ?: return
                 val intentSecond = Intent(Intent.ACTION_CALL)
                 intentSecond.data = Uri.parse("tel:" + radioButton.text)
                 // Without CALL_PHONE the tap just closes the dialog and places no call.
