@@ -443,5 +443,5 @@ fun TextInputEditText.showKeyboard() {
     // Focus goes to this field first, so the forced keyboard input lands here.
     requestFocus()
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT)
+    imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
 }
