@@ -210,10 +210,10 @@ object M {
             mimeType = "application/vnd.ms-excel"
             intent.setDataAndType(uri, mimeType)
         } else if (myFile.toString().contains(".zip")) {
-            mimeType = "application/x-wav"
+            mimeType = "application/zip"
             intent.setDataAndType(uri, mimeType)
         } else if (myFile.toString().contains(".rar")) {
-            mimeType = "application/x-wav"
+            mimeType = "application/x-rar-compressed"
             intent.setDataAndType(uri, mimeType)
         } else if (myFile.toString().contains(".rtf")) {
             mimeType = "application/rtf"
@@ -463,7 +463,7 @@ object M {
             formattedDate = format.format(date)
         } catch (e: Exception) {
             e.printStackTrace()
-            formattedDate = oldDate + ""
+            formattedDate = oldDate ?: ""
         }
         return formattedDate
     }
@@ -502,7 +502,7 @@ object M {
             val date = format.parse(dateTime)
             format.applyPattern("h:mm a")
             formattedDate = format.format(date)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             formattedDate = dateTime ?: ""
         }
@@ -517,7 +517,7 @@ object M {
             // "2019-03-05 14:05:00" becomes "Mar 05, 2019 @ 2:05 PM".
             format.applyPattern("MMM dd, yyyy @ h:mm a")
             formattedDate = format.format(date)
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             formattedDate = dateTime ?: ""
         }
@@ -843,6 +843,8 @@ object M {
         ws.locale = Locale("en", "IN")
 
         val file = getExportFile("Employee List")
+
+        if (employeeList == null) return
 
         val wb = Workbook.createWorkbook(file)
 
@@ -1171,11 +1173,13 @@ object M {
             calendar2.time = finTime
 
             // Zero-padded "HH:mm" strings sort the same way as the times they hold, so a smaller
-            // end string means the window runs past midnight. In that case the end time and the
-            // current time are both moved one day forward.
+            // end string means the window runs past midnight. In that case the end time is moved
+            // one day forward, and so is the current time when it is earlier than the start.
             if (finalTime.compareTo(initialTime) < 0) {
                 calendar2.add(Calendar.DATE, 1)
-                calendar3.add(Calendar.DATE, 1)
+                if (cTime.compareTo(initialTime) < 0) {
+                    calendar3.add(Calendar.DATE, 1)
+                }
             }
 
             val actualTime = calendar3.time
