@@ -18,17 +18,17 @@ class PreferenceUtils private constructor() {
     private val sharedPreferencesSupportChat: SharedPreferences
 
     val latitude: String
-        get() = LONGITUDE
+        get() = sharedPreferences.getString(LATITUDE, "")
 
     val longitude: String
-        get() = LONGITUDE
+        get() = sharedPreferences.getString(LONGITUDE, "")
 
     fun setLatitude(latitude: String) {
         sharedPreferences.edit().putString("lat", latitude).apply()
     }
 
     fun setLongitude(longitude: String) {
-        sharedPreferences.edit().putString("lat", longitude).apply()
+        sharedPreferences.edit().putString(LONGITUDE, longitude).apply()
     }
 
     var userId: String?
@@ -489,7 +489,7 @@ class PreferenceUtils private constructor() {
     /*===============Outlet order checkin=============*/
 
     val outletorderRadius: Boolean
-        get() = sharedPreferences.getBoolean(OUTLET_ORDER_RADIUS, false)
+        get() = !TextUtils.isEmpty(sharedPreferences.getString(OUTLET_ORDER_RADIUS, null))
 
     fun setoutletorderRadius(rad: String?) {
         sharedPreferences.edit().putString(OUTLET_ORDER_RADIUS, rad).apply()
