@@ -13,7 +13,7 @@ import cylanor.my.distributor.tracker.models.BaseResponse
 class AcceptResponseCallback(private val listener: AcceptClickListener) : Callback<BaseResponse> {
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         var baseResponse = response.body()
-        // A null body, as Retrofit returns for non-2xx responses, shows nothing to the user.
+        // A null body, as Retrofit returns for non-2xx responses, shows the HTTP status to the user.
         if (baseResponse != null) {
             // The case-insensitive match on "1" means success; any other value shows the server's
             // message instead.
@@ -26,6 +26,8 @@ class AcceptResponseCallback(private val listener: AcceptClickListener) : Callba
             } else {
                 Toast.makeText(listener.vm.context, "" + baseResponse.message, Toast.LENGTH_SHORT).show()
             }
+        } else {
+            Toast.makeText(listener.vm.context, "Status not saved: " + response.code() + " " + response.message(), Toast.LENGTH_SHORT).show()
         }
     }
 
