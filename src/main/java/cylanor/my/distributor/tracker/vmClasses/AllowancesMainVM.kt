@@ -70,6 +70,7 @@ class AllowancesMainVM(internal var context: Context, private val root: View, pr
         } else if (PreferenceUtils.getInstance().isSubAdmin) {
             id = employeeModel?.id
         }
+        progressVisible.set(true)
         APIService.employeeApi.allowance(id).enqueue(object : Callback<Allowance> {
             override fun onResponse(call: Call<Allowance>, response: Response<Allowance>) {
                 // The progress indicator is hidden for every response. A null body, as on a
