@@ -651,8 +651,8 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
 
     /**
      * Total = stay + food, with an empty or non-numeric food amount counted as 0. Stay "500" and
-     * food "200" give "700"; clearing stay gives "200" and prompts for a stay amount. The food
-     * checkboxes are not consulted here.
+     * food "200" give "700"; clearing stay gives "200" and prompts for a stay amount. Food is left
+     * out when Without Food is ticked.
      */
     fun onTextChangedStay(s: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -664,6 +664,9 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
                 foodamt = Integer.parseInt(foodAmount.get())
             } catch (e: NumberFormatException) {
             }
+            if (checkBoxNoFood.get() == true) {
+                foodamt = 0
+            }
             val tamt = 0 + foodamt
             totalAmount.set(tamt.toString())
 
@@ -673,6 +676,9 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
             try {
                 foodamt = Integer.parseInt(foodAmount.get())
             } catch (e: NumberFormatException) {
+            }
+            if (checkBoxNoFood.get() == true) {
+                foodamt = 0
             }
             val tamt = stamt + foodamt
             totalAmount.set(tamt.toString())
