@@ -55,6 +55,7 @@ fun setButtonStatesAllowance(button: Button, status: String?) {
         }
     } else {
         button.setBackgroundResource(R.drawable.btn_gradient)
+        button.setPadding(left, top, right, bottom)
         button.setTextColor(ContextCompat.getColor(App.instance, R.color.white))
     }
 
