@@ -106,10 +106,12 @@ fun setAllowanceSelected(view: View, active: Boolean) {
 
 @BindingAdapter("app:setEmoji")
 fun setEmojiLeave(textView: TextView, status: String?) {
-    // Only "1" sets the icon; other statuses leave the drawables untouched. A view rebound from
-    // "1" to another status therefore keeps the icon.
+    // Only "1" sets the icon; other statuses clear the drawables, so a view rebound from "1" to
+    // another status drops the icon.
     if ("1".equals(status, true)) {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.approved, 0)
+    } else {
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 }
 
@@ -154,6 +156,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
     val btnSelected = ObservableField<Boolean>(false)
     val allowanceVisible = ObservableField<Boolean>(false)
     private val disposable = CompositeDisposable()
+    private var confirmDialog: Dialog? = null
 
     private var clickable = false
     init {
@@ -303,7 +306,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                 .subscribeOn(Schedulers.io())
                 .subscribe(Consumer<LeaveTypeResponse> {
                     // A null response or list leaves the spinner without an adapter and shows a
-                    // toast. Errors are only logged.
+                    // toast. Errors are logged and show the same toast.
                     if (it != null && it.leaveTypes != null) {
                         val adapter: ArrayAdapter<String> = ArrayAdapter(context,
                                 android.R.layout.simple_list_item_1, it.leaveTypes)
@@ -317,7 +320,10 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                         }
                     } else
                         Toast.makeText(context, "Unable to get Leave Types.", Toast.LENGTH_SHORT).show()
-                }, Consumer { t: Throwable? -> Log.e(TAG, "getLeaveTypes: ", t) }))
+                }, Consumer { t: Throwable? ->
+                    Log.e(TAG, "getLeaveTypes: ", t)
+                    Toast.makeText(context, "Unable to get Leave Types.", Toast.LENGTH_SHORT).show()
+                }))
     }
 
     /**
@@ -419,6 +425,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.poopup_confirm_leave)
+        confirmDialog = dialog
         dialog.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
         val close = dialog.findViewById<ImageView>(R.id.close)
         val checkBox = dialog.findViewById<CheckBox>(R.id.checkBox)
@@ -502,9 +509,12 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
 
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     progressBar.visibility = View.GONE
-                    // Retrofit gives a null body for non-2xx replies. Then nothing is shown and
-                    // only the error body log records the outcome.
+                    // Retrofit gives a null body for non-2xx replies. Then a toast reports the
+                    // failure and the error body is logged.
                     val baseResponse = response.body()
+                    if (baseResponse == null) {
+                        Toast.makeText(context, "Unable to submit Leave.", Toast.LENGTH_SHORT).show()
+                    }
                     try {
                         val string = response.errorBody()?.string()
                         Log.d(TAG, "onResponse: $string")
@@ -515,6 +525,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                         // Success is the string "1", compared ignoring case. Any other value shows
                         // the server message.
                         if ("1".equals(baseResponse.success,true)){
+                            confirmDialog?.dismiss()
                             (context as Activity).finish()
                         }else{
                             progressBar.visibility = View.GONE
@@ -577,6 +588,9 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     progressBar.visibility = View.GONE
                     val baseResponse = response.body()
+                    if (baseResponse == null) {
+                        Toast.makeText(context, "Unable to submit Leave.", Toast.LENGTH_SHORT).show()
+                    }
                     try {
                         val string = response.errorBody()?.string()
                         Log.d(TAG, "onResponse: $string")
@@ -585,6 +599,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                     }
                     if (baseResponse != null) {
                         if ("1".equals(baseResponse.success,true)){
+                            confirmDialog?.dismiss()
                             (context as Activity).finish()
                             if (root != null) {
                                 Snackbar.make(root, ""+baseResponse.message, Snackbar.LENGTH_LONG).show()
@@ -644,6 +659,7 @@ class LeaveVM(internal var context : Context, internal val root: View?, var leav
                             // before leaving the screen.
                             leaves?.status = "2"
                             mStatus = leaves?.status
+                            dialog.dismiss()
                             (context as Activity).onBackPressed()
                             Toast.makeText(context, "Leave Rejected.", Toast.LENGTH_SHORT).show()
 
