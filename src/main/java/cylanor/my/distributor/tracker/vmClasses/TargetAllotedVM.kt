@@ -96,7 +96,7 @@ class TargetAllotedVM(private val context: Context, private val view: View?, pri
                         view?.let { Snackbar.make(it, targetModel.message, Snackbar.LENGTH_SHORT).show() }
                     }
                 } else {
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                     view?.let { Snackbar.make(it, " UnKnown Error Occurred", Snackbar.LENGTH_SHORT).show() }
                 }
             }
@@ -150,7 +150,7 @@ class TargetAllotedVM(private val context: Context, private val view: View?, pri
                         view?.let { Snackbar.make(it, targetModel.message, Snackbar.LENGTH_SHORT).show() }
                     }
                 } else {
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                     view?.let { Snackbar.make(it, "Unknown Error Occurred", Snackbar.LENGTH_SHORT).show() }
                 }
 
@@ -162,7 +162,7 @@ class TargetAllotedVM(private val context: Context, private val view: View?, pri
                 } else {
                     view?.let { SnackBarUtils.show(it, t.localizedMessage) }
                 }
-                progressVisible.set(true)
+                progressVisible.set(false)
             }
         })
     }
