@@ -133,7 +133,7 @@ constructor(
                 // The appointment row is only actionable when it is scheduled for today
                 try {
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    val nextDate = sdf.parse(model?.nextDate)
+                    val nextDate = model?.nextDate?.let { sdf.parse(it) }
 
                     val calendar = Calendar.getInstance()
                     val year = calendar.get(Calendar.YEAR)
@@ -329,9 +329,11 @@ constructor(
 
                 }
             } catch (ioException: IOException) {
-                // A geocoder IOException hides the progress dialog but shows the user no message.
+                // A geocoder IOException hides the progress dialog and tells the user.
                 ioException.printStackTrace()
                 LPLUtils.hideProgress(pd)
+                Toast.makeText(context, "Unable to find your current position",
+                        Toast.LENGTH_SHORT).show()
             }
         } ?: Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
     }
@@ -449,6 +451,8 @@ constructor(
             } catch (ioException: IOException) {
                 ioException.printStackTrace()
                 LPLUtils.hideProgress(pd)
+                Toast.makeText(context, "Unable to find your current position",
+                        Toast.LENGTH_SHORT).show()
             }
         } ?: Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
     }
