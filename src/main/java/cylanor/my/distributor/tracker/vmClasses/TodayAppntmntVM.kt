@@ -61,9 +61,9 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
             adapter = TodaysAppointmentAdapter(context, ArrayList(), action, date)
             recyclerView.adapter = adapter
         }
-        // Uses the device's default locale with a four-digit year and two-digit month and day,
+        // Uses a fixed US locale with a four-digit year and two-digit month and day,
         // matching the date strings the APIs receive.
-        val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // A non-null date means a past day is being viewed: the fab stays hidden and onResume sets
         // a history title.
         if (date != null) {
@@ -253,7 +253,7 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
                         Snackbar.make(fab, "" + body.message, Snackbar.LENGTH_LONG).show()
                     }
                 } else {
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                     Snackbar.make(fab, "Unknown error occurred", Snackbar.LENGTH_LONG).show()
                 }
             }
@@ -287,7 +287,7 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
                     } else
                         Snackbar.make(fab, "" + body.message, Snackbar.LENGTH_LONG).show()
                 } else {
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                     Snackbar.make(fab, "Unknown error occurred", Snackbar.LENGTH_LONG).show()
                 }
             }
@@ -317,7 +317,7 @@ class TodayAppntmntVM(private val context: Context, recyclerView: RecyclerView, 
                     } else
                         Snackbar.make(fab, "" + body.message, Snackbar.LENGTH_LONG).show()
                 } else {
-                    progressVisible.set(true)
+                    progressVisible.set(false)
                     Snackbar.make(fab, "Unknown error occurred", Snackbar.LENGTH_LONG).show()
                 }
             }
