@@ -104,7 +104,7 @@ class TodaySaleAdapterVM constructor(private val context: Context, var model: Sa
                         // at midnight. A next_date of today matches; any other day, or an
                         // unparseable one, does not.
                         val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                        val date = df.parse(model?.next_date)
+                        val date = model?.next_date?.let { df.parse(it) }
                         val c1 = Calendar.getInstance()
                         val y = c1.get(Calendar.YEAR)
                         val m = c1.get(Calendar.MONTH)
@@ -259,9 +259,10 @@ class TodaySaleAdapterVM constructor(private val context: Context, var model: Sa
                 e.printStackTrace()
             }
         } catch (e: IOException) {
-            // A geocoder IOException only hides the progress and shows no message.
+            // A geocoder IOException hides the progress and shows a message.
             e.printStackTrace()
             LPLUtils.hideProgress(progress)
+            Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -358,6 +359,7 @@ class TodaySaleAdapterVM constructor(private val context: Context, var model: Sa
         } catch (e: IOException) {
             e.printStackTrace()
             LPLUtils.hideProgress(progress)
+            Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
         }
     }
 
