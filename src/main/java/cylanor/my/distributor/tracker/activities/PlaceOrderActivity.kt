@@ -225,6 +225,7 @@ class PlaceOrderActivity : AppCompatActivity() {
         }
 
         override fun onErrorResponse(e: Exception) {
+            Log.e(TAG, "onErrorResponse: ", e)
         }
     }
 
@@ -744,7 +745,7 @@ class PlaceOrderActivity : AppCompatActivity() {
                             })
                 }
             } else {
-                val qty = s.toString().toInt()
+                val qty = s.toString().toIntOrNull() ?: 1
 
                 if ("distributor".equals(type, true)) {
                     val m: Float = try {
@@ -788,7 +789,7 @@ class PlaceOrderActivity : AppCompatActivity() {
                             1.toString()
                         })
             } else {
-                val p = s.toString().toFloat()
+                val p = s.toString().toFloatOrNull() ?: 1f
                 val qty: Int = try {
                     qtyinPcs.text.toString().toInt()
                 } catch (e: Exception) {
@@ -820,7 +821,7 @@ class PlaceOrderActivity : AppCompatActivity() {
                             1.toString()
                         })
             } else {
-                val p = s.toString().toFloat()
+                val p = s.toString().toFloatOrNull() ?: 1f
                 val qty: Int = try {
                     qtyinPcs.text.toString().toInt()
                 } catch (e: Exception) {
