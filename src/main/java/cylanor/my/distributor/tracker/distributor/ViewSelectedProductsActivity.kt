@@ -132,7 +132,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
         getProductInfo(productList, { mod ->
             priceinclvat.setText(mod.price_inc_vat)
             if (!TextUtils.isEmpty(mod.distributor_price) && !TextUtils.isEmpty(qtyinPcs.text.toString())) {
-                priceOfDistr.setText((mod.distributor_price!!.toFloat() * qtyinPcs.text.toString().toInt()).toString())
+                priceOfDistr.setText((mod.distributor_price!!.toFloat() * (qtyinPcs.text.toString().toIntOrNull() ?: 1)).toString())
             }
             if (!TextUtils.isEmpty(mod.price_inc_vat)) {
                 totalOrderValuel.setText(((qtyinPcs.text.toString().toFloatOrNull() ?: 1f) * mod.price_inc_vat!!.toFloat()).toString())
@@ -171,7 +171,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                         priceOfDistr.setText(distPrice.toString() + "")
                     }
                 } else {
-                    val qtyinpcs = s.toString().toInt()
+                    val qtyinpcs = s.toString().toIntOrNull() ?: 1
                     var price = 1f
                     var distPrice: Float? = 1f
                     try {
@@ -212,7 +212,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
 
                     totalOrderValuel.setText(qtyinpcs.toString() + "")
                 } else {
-                    val price = s.toString().toFloat()
+                    val price = s.toString().toFloatOrNull() ?: 1f
                     var qtyinpcs = 1
                     try {
                         qtyinpcs = qtyinPcs.text.toString().toInt()
