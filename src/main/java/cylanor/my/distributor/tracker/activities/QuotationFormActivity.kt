@@ -69,6 +69,7 @@ class QuotationFormActivity : AppCompatActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(error: Exception) {
+            Log.e(TAG, "onErrorResponse: ", error)
         }
     }
 

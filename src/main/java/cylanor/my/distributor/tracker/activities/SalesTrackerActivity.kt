@@ -1020,7 +1020,7 @@ class SalesTrackerActivity : LocationAwareActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(error: Exception) {
-
+            Log.e(TAG, "onErrorResponse: ", error)
         }
     }
 }

@@ -134,6 +134,7 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
         }
 
         override fun onErrorResponse(e: Exception) {
+            Log.e(TAG, "onErrorResponse: ", e)
         }
 
     }
