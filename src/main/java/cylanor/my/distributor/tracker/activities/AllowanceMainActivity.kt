@@ -99,6 +99,7 @@ class AllowanceMainActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        disposable.dispose()
         super.onDestroy()
         mainVM.onDestroy()
     }
