@@ -53,6 +53,7 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
     var fusedLocationProviderClient: FusedLocationProviderClient? = null
     val disposable = CompositeDisposable()
     private var locationDenied = false
+    private var assignedLoaded = false
     var lat = "0.0"
     var lon = "0.0"
     private val arrayList = ArrayList<GetDistributorModel>()
@@ -148,47 +149,50 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
      * still sent with just the coordinates.
      */
     private fun updateLocation(location: Location, id: String, type: String) {
-        val geocoder = Geocoder(this, Locale.getDefault())
-        var result = ""
-        try {
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (addresses != null && addresses.size > 0) {
-                if (addresses[0] != null) {
-                    try {
-                        // Joins every address line with commas. A max index of 2 gives three
-                        // lines, "a,b,c"; a max index of -1 gives "".
-                        result = TextUtils.join(",", arrayOfNulls<String>(addresses[0].getMaxAddressLineIndex() + 1)
-                                .mapIndexed { index, _ ->
-                                    addresses[0].getAddressLine(index)
-                                })
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                } else {
-                    SnackBarUtils.show(constraintLayout, "Unable to locate you")
-                }
-            }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-
-        disposable.add(APIService.employeeApi.updateDistributorAddress(id, location.latitude.toString(), location.longitude.toString(), type, result).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe({ response ->
-                    if (response != null) {
-                        if ("1" == response.success) {
-                            // A success response reloads the list so the new address appears.
-                            onResume()
+        disposable.add(Schedulers.io().scheduleDirect {
+            val geocoder = Geocoder(this, Locale.getDefault())
+            var result = ""
+            try {
+                val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                if (addresses != null && addresses.size > 0) {
+                    if (addresses[0] != null) {
+                        try {
+                            // Joins every address line with commas. A max index of 2 gives three
+                            // lines, "a,b,c"; a max index of -1 gives "".
+                            result = TextUtils.join(",", arrayOfNulls<String>(addresses[0].getMaxAddressLineIndex() + 1)
+                                    .mapIndexed { index, _ ->
+                                        addresses[0].getAddressLine(index)
+                                    })
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
-                        Toast.makeText(this@OnlyDistributorListActivity, response.message, Toast.LENGTH_SHORT).show()
                     } else {
-                        SnackBarUtils.show(constraintLayout, "An unknown error occurred")
+                        runOnUiThread { SnackBarUtils.show(constraintLayout, "Unable to locate you") }
                     }
-                }, { throwable ->
-                    SnackBarUtils.show(constraintLayout, throwable.localizedMessage)
-                    L.e(TAG, "updateDistributorAddress: ", throwable)
-                })
-        )
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
 
+            runOnUiThread {
+                disposable.add(APIService.employeeApi.updateDistributorAddress(id, location.latitude.toString(), location.longitude.toString(), type, result).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe({ response ->
+                            if (response != null) {
+                                if ("1" == response.success) {
+                                    // A success response reloads the list so the new address appears.
+                                    onResume()
+                                }
+                                Toast.makeText(this@OnlyDistributorListActivity, response.message, Toast.LENGTH_SHORT).show()
+                            } else {
+                                SnackBarUtils.show(constraintLayout, "An unknown error occurred")
+                            }
+                        }, { throwable ->
+                            SnackBarUtils.show(constraintLayout, throwable.localizedMessage)
+                            L.e(TAG, "updateDistributorAddress: ", throwable)
+                        })
+                )
+            }
+        })
     }
 
     @SuppressLint("MissingPermission")
@@ -251,9 +255,12 @@ class OnlyDistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQu
                             arrayList.clear()
                             arrayList.addAll(response.data)
                             // Items the server already reports as assigned start out selected.
-                            distributorListAdapter?.selected = response.data.filter {
-                                "1" == it.assignedStatus
-                            } as ArrayList<GetDistributorModel>
+                            if (!assignedLoaded) {
+                                distributorListAdapter?.selected = response.data.filter {
+                                    "1" == it.assignedStatus
+                                } as ArrayList<GetDistributorModel>
+                                assignedLoaded = true
+                            }
                             distributorListAdapter?.arrayList = response.data
                             // When the checked state changes, this fires the listener set in
                             // onCreate, which also pushes isSelectAll to the adapter.
