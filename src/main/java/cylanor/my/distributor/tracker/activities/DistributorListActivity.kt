@@ -720,60 +720,64 @@ class DistributorListActivity : AppCompatActivity(), MaterialSearchView.OnQueryT
          * are still sent, with an empty address.
          */
         private fun updateLocation(location: Location, view: View, distributorId: String, type: String?) {
-            val geocoder = Geocoder(context, Locale.getDefault())
-            var result = ""
-            try {
-                val addressList =
-                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                if (addressList != null && addressList.size > 0) {
-                    if (addressList[0] != null) {
-                        val address = addressList[0]
-                        try {
-                            // maxAddressLineIndex is -1 for an address without lines, giving an
-                            // empty array, an empty loop and "".
-                            val addrs = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
-                            for (i in 0..address.maxAddressLineIndex) {
-                                addrs[i] = addressList[0].getAddressLine(i)
+            disposable.add(Schedulers.io().scheduleDirect {
+                val geocoder = Geocoder(context, Locale.getDefault())
+                var result = ""
+                try {
+                    val addressList =
+                        geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                    if (addressList != null && addressList.size > 0) {
+                        if (addressList[0] != null) {
+                            val address = addressList[0]
+                            try {
+                                // maxAddressLineIndex is -1 for an address without lines, giving an
+                                // empty array, an empty loop and "".
+                                val addrs = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
+                                for (i in 0..address.maxAddressLineIndex) {
+                                    addrs[i] = addressList[0].getAddressLine(i)
+                                }
+
+                                result = TextUtils.join(",", addrs)
+                            } catch (ex: Exception) {
+                                ex.printStackTrace()
                             }
 
-                            result = TextUtils.join(",", addrs)
-                        } catch (ex: Exception) {
-                            ex.printStackTrace()
+
+                        } else {
+                            view.post { SnackBarUtils.show(this.view!!.constraintLayout, "Unable to locate you") }
                         }
-
-
-                    } else {
-                        SnackBarUtils.show(this.view!!.constraintLayout, "Unable to locate you")
                     }
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
 
-            disposable.add(
-                APIService.getEmployeeApi()
-                    .updateDistributorAddress(
-                        distributorId,
-                        location.latitude.toString(),
-                        location.longitude.toString(),
-                        type,
-                        result
+                view.post {
+                    disposable.add(
+                        APIService.getEmployeeApi()
+                            .updateDistributorAddress(
+                                distributorId,
+                                location.latitude.toString(),
+                                location.longitude.toString(),
+                                type,
+                                result
+                            )
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(Consumer {
+                                if (it != null) {
+                                    if (it.success == "1") {
+                                        (activity as DistributorListActivity?)?.getData()
+                                    }
+                                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+                                } else SnackBarUtils.show(view, "An unknown error occurred")
+                            }, {
+                                SnackBarUtils.show(view, it.localizedMessage)
+                                L.e(TAG, "updateDistributorAddress: ", it)
+                            })
+
                     )
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io())
-                    .subscribe(Consumer {
-                        if (it != null) {
-                            if (it.success == "1") {
-                                (activity as DistributorListActivity?)?.getData()
-                            }
-                            Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
-                        } else SnackBarUtils.show(view, "An unknown error occurred")
-                    }, {
-                        SnackBarUtils.show(view, it.localizedMessage)
-                        L.e(TAG, "updateDistributorAddress: ", it)
-                    })
-
-            )
+                }
+            })
 
         }
 
