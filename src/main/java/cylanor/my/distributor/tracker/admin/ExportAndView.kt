@@ -1115,7 +1115,7 @@ class ExportAndView : BaseActivity() {
                 // Shown before the request. Both the success and error consumers hide it, so it
                 // never outlives the call.
                 val progressDialog = LPLUtils.showProgress(this@ExportAndView)
-                APIService.getEmployeeApi()
+                disposable.add(APIService.getEmployeeApi()
                         .productDistOutAllExportExcel(type, start, end, idOfProduct, adminId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1157,7 +1157,7 @@ class ExportAndView : BaseActivity() {
                             Snackbar.make(findViewById<LinearLayout>(R.id.root), "" + e.localizedMessage, Snackbar.LENGTH_SHORT).show()
                         }
                     }
-                })
+                }))
             } else {
                 Toast.makeText(this, "Please select date.", Toast.LENGTH_SHORT).show()
             }
