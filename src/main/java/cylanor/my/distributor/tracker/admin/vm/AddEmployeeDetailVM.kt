@@ -425,7 +425,7 @@ class AddEmployeeDetailVM(
                 employeeModel?.id,
                 employeeName.get(),
                 employeeEmail.get(),
-                employeePassword.get(),
+                if (isUpdatePassword.get() == true) employeePassword.get() else null,
                 employeeMobile.get(),
                 PreferenceUtils.getInstance().regID,
                 "android",
