@@ -267,7 +267,7 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
 
     private fun postInterestAPI(status: String?) {
         // Toggles the buttons before the request returns so the tap shows at once. The error
-        // handler restores the earlier state if the call fails.
+        // and refusal handlers restore the earlier state if the call fails.
         val wasInterestedEnabled = interestedEnable.get()
         val wasNotInterestedEnabled = notInterestedEnable.get()
         if ("1".equals(status, ignoreCase = true)) {
@@ -299,6 +299,8 @@ class AddNoticeVM(private val context: Context, private val root: View, attachme
                                             getNoticeFromApi()
 
                                         } else {
+                                            interestedEnable.set(wasInterestedEnabled)
+                                            notInterestedEnable.set(wasNotInterestedEnabled)
                                             Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
                                         }
                                     }
