@@ -146,6 +146,7 @@ class AttachmentListAdapter : CoreAdapter<AttachmentListAdapter.ResumeModel, Att
       }
 
       btnRemove.setOnClickListener {
+        if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
         if (onItemClickListener != null)
           // Tell the listener before removing, because afterwards adapterPosition points at the
           // next item or past the end.

@@ -77,7 +77,8 @@ class GetRequestedOrderAdapter(internal val context: Context, internal var list:
             itemView.setOnClickListener {
                 // Reads the row from the list current at click time, so it follows the latest
                 // setData.
-                RequestOrderActivity.showDetailOfrequestedOrder(context, list[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION)
+                    RequestOrderActivity.showDetailOfrequestedOrder(context, list[adapterPosition])
 
             }
         }
