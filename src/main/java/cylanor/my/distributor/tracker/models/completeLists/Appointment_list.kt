@@ -158,8 +158,8 @@ class Appointment_list {
     }
 
     fun getFormattedAppointmentTime(): String? {
-        // next_time must be non-null here. "00:00:00" means no time was set and yields null.
-        return if ("00:00:00".equals(next_time!!, ignoreCase = true)) {
+        // A null next_time or "00:00:00" means no time was set and yields null.
+        return if (next_time == null || "00:00:00".equals(next_time, ignoreCase = true)) {
             null
         } else {
             // Example: "14:05:00" becomes "2:05 PM". The AM/PM marker follows the device locale.
@@ -179,12 +179,12 @@ class Appointment_list {
     }
 
     /**
-     * Applies the same rules as getFormattedAppointmentTime to checkin_time: it must be non-null,
-     * "00:00:00" gives null, and an unparseable value is returned raw.
+     * Applies the same rules as getFormattedAppointmentTime to checkin_time: null or "00:00:00"
+     * gives null, and an unparseable value is returned raw.
      */
     val formattedCheckinTime: String?
         get() {
-            return if ("00:00:00".equals(checkin_time!!, ignoreCase = true)) {
+            return if (checkin_time == null || "00:00:00".equals(checkin_time, ignoreCase = true)) {
                 null
             } else {
                 val format1 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
@@ -204,10 +204,12 @@ class Appointment_list {
 
     /**
      * Compares time of day only, since both values parse onto the same base day. A check-in
-     * exactly at next_time is not late. If either value fails to parse, the visit counts as late.
+     * exactly at next_time is not late. If either value is null or fails to parse, the visit
+     * counts as late.
      */
     private val isLate: Boolean
         get() {
+            if (next_time == null || checkin_time == null) return true
             val format = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             return try {
                 val d1: Date
