@@ -376,6 +376,7 @@ class DailyRportVM(private val context: Context,
     }
 
     internal var fusedLocationProviderClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     internal fun updateLocationUI(location: Location?) {
         this.location = location
     }
@@ -1124,7 +1125,7 @@ class DailyRportVM(private val context: Context,
         // Updates are requested whether or not the settings check above succeeds. The settings
         // check only prompts the user and does not gate this call.
         if (fusedLocationProviderClient != null) {
-            fusedLocationProviderClient!!.requestLocationUpdates(locationRequest, object : LocationCallback() {
+            locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     super.onLocationResult(locationResult)
                     if (locationResult == null) {
@@ -1138,7 +1139,8 @@ class DailyRportVM(private val context: Context,
                     // or out.
                     location = locationResult.getLocations().get(0) // Save the location
                 }
-            }, Looper.myLooper())
+            }
+            fusedLocationProviderClient!!.requestLocationUpdates(locationRequest, locationCallback!!, Looper.myLooper())
         }
     }
 
@@ -1169,6 +1171,7 @@ class DailyRportVM(private val context: Context,
      */
     fun onDestroy() {
         disposable.clear()
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
     }
 
     /**
