@@ -43,6 +43,8 @@ class LeaveAcceptCallback(private val vm: LeaveVM) :Callback<BaseResponse> {
             } else {
                 Toast.makeText(vm.context, "" + baseResponse.message, Toast.LENGTH_SHORT).show()
             }
+        } else {
+            Toast.makeText(vm.context, "Status not saved: " + response.code() + " " + response.message(), Toast.LENGTH_SHORT).show()
         }
     }
 }

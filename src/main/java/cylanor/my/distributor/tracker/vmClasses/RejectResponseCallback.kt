@@ -13,7 +13,7 @@ import cylanor.my.distributor.tracker.models.BaseResponse
 class RejectResponseCallback(private val listener: RejectClickListener) : Callback<BaseResponse> {
     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
         var baseResponse = response.body()
-        // A null body, as Retrofit returns for non-2xx responses, shows nothing to the user.
+        // A null body, as Retrofit returns for non-2xx responses, shows the HTTP status to the user.
         if (baseResponse != null) {
             if ("1".equals(baseResponse.success, true)) {
                 // Status "2" is what the status binding adapters display as Rejected.
@@ -25,6 +25,8 @@ class RejectResponseCallback(private val listener: RejectClickListener) : Callba
             } else {
                 Toast.makeText(listener.vm.context, "" + baseResponse.message, Toast.LENGTH_SHORT).show()
             }
+        } else {
+            Toast.makeText(listener.vm.context, "Status not saved: " + response.code() + " " + response.message(), Toast.LENGTH_SHORT).show()
         }
     }
 
