@@ -66,10 +66,10 @@ fun setButtonStates(button: Button, status: String?) {
     val paddingRight = button.paddingRight
     val paddingTop = button.paddingTop
 
-    // With the update action every status gets the default look. This branch does not restore the
-    // saved padding.
+    // With the update action every status gets the default look.
     if (TextUtils.isEmpty(status) || "cylanor.my.distributor.tracker.activities.LeaveActivity.updateLeave".equals(LeaveVM.action, true)) {
         button.setBackgroundResource(R.drawable.btn_gradient);
+        button.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         button.setTextColor(ContextCompat.getColor(App.instance, R.color.white))
     } else {
         when (status) {
