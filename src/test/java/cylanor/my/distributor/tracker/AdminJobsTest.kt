@@ -57,6 +57,7 @@ import java.util.Locale
 import jxl.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -365,10 +366,16 @@ class AdminJobsTest : AppTest() {
         val edit = next() as AddEmployeeDetailActivity
         assertEquals("Update Employee Details", edit.title)
         edit.type("Designation", "Area Manager")
+        // a password typed and then switched off again is not sent
+        edit.findViewByText<CheckBox>("Change password").performClick()
+        edit.type("Password", "typo99")
+        edit.findViewByText<CheckBox>("Change password").performClick()
         edit.view<View>(R.id.signup).performClick()
         waitUntil { edit.isFinishing }
         assertEquals("Area Manager", post("employees_list", "admin_id" to "1").getAsJsonArray("employees_list")[0]
             .asJsonObject.get("designation").asString)
+        assertNotEquals("Invalid username or password.", post("login_tracker_user", "username" to "meena@example.com",
+            "password" to "secret1").get("message").asString)
     }
 
     @Test
@@ -422,6 +429,11 @@ class AdminJobsTest : AppTest() {
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val ravi = row(rows, "Ravi Kumar")
+        // OK without a number chosen places no call
+        descendants(ravi, View::class.java).first { it.contentDescription == "Call" }.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertNull(nextStarted())
         descendants(ravi, View::class.java).first { it.contentDescription == "Call" }.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val call = ShadowDialog.getLatestDialog()
@@ -431,7 +443,10 @@ class AdminJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:9000000002", dial.dataString)
 
-        descendants(ravi, View::class.java).first { it.id == R.id.options }.performClick()
+        // deleted while a search is on, the row leaves the filtered list
+        list.view<MaterialSearchView>(R.id.searchHolder).editText.setText("ravi")
+        waitUntil { rowOrNull(rows, "Asha Rao") == null }
+        descendants(row(rows, "Ravi Kumar"), View::class.java).first { it.id == R.id.options }.performClick()
         clickListItem("Delete")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
         waitUntil { rowOrNull(rows, "Ravi Kumar") == null }

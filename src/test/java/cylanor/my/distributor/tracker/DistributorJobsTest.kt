@@ -185,6 +185,16 @@ class DistributorJobsTest : AppTest() {
         edit.findViewById<View>(R.id.positive).performClick()
         shown(products, "72.0")
         assertTrue(texts(products).contains("60.0"))
+
+        // a product picked while the quantity is empty prices one piece
+        products.findViewById<View>(R.id.btnEdit).performClick()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(R.id.qtyinPcs).setText("")
+        waitUntil { again.findViewById<View>(R.id.productList).performClick(); ShadowDialog.getLatestDialog() != again }
+        val picker = ShadowDialog.getLatestDialog()
+        waitUntil { picker.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        picker.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        assertEquals("12.0", again.findViewById<EditText>(R.id.totalOrderValuel).text.toString())
     }
 
     @Test

@@ -407,6 +407,22 @@ class WorkJobsTest : AppTest() {
         leg.findViewById<Button>(R.id.save).performClick()
         assertTrue(shown(form).containsAll(listOf("Pune to Lonavala", "To and Fro, 130 km, amount 450")))
 
+        // the stay total leaves the food out once "Without food" is chosen, also when the stay changes after
+        form.findViewByText<CheckBox>("Stay").performClick()
+        idle()
+        form.field("Stay amount").setText("500")
+        form.findViewByText<RadioButton>("With food").performClick()
+        idle()
+        form.field("Food amount").setText("200")
+        idle()
+        val total = (form.findViewByText<TextView>("Total: ").parent as ViewGroup).getChildAt(3) as TextView
+        assertEquals("700", total.text.toString())
+        form.findViewByText<RadioButton>("Without food").performClick()
+        form.field("Stay amount").setText("600")
+        idle()
+        assertEquals("600", total.text.toString())
+        form.findViewByText<CheckBox>("Stay").performClick()
+
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         form.findViewById<View>(R.id.btnAdd).performClick()
         form.pickPhoto("bus-ticket.jpg")
