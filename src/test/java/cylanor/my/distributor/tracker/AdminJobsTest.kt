@@ -197,7 +197,7 @@ class AdminJobsTest : AppTest() {
     private fun slider(dash: AdminDashboardActivity, title: String) =
         row(dash.view(R.id.recyclerViewofTodaysSummary), title).performClick()
 
-    // ---- 40: dashboard ----
+    // ---- dashboard ----
 
     @Test
     fun dashboardShowsTodaysCountsChartSliderAndTheUnpaidPlan() {
@@ -262,7 +262,7 @@ class AdminJobsTest : AppTest() {
         waitUntil { texts(chats).containsAll(listOf("Neha", "How do I add employees?")) }
     }
 
-    // ---- 41: today's numbers in detail ----
+    // ---- today's numbers in detail ----
 
     @Test
     fun dashboardCardsAndSliderOpenTodaysLists() {
@@ -327,7 +327,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(listOf(outlet, "Green Tea"), listOf(R.id.outletId, R.id.productName).map { o.findViewById<TextView>(it).text.toString() })
     }
 
-    // ---- 42: add / edit employee ----
+    // ---- add / edit employee ----
 
     @Test
     fun addEmployeeFromTheDashboardThenEditIt() {
@@ -405,7 +405,7 @@ class AdminJobsTest : AppTest() {
         assertFalse(form.isFinishing)
     }
 
-    // ---- 43: employee list ----
+    // ---- employee list ----
 
     @Test
     fun employeeListSearchesCallsAndDeletes() {
@@ -456,7 +456,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("1", prefs.currentEmployeeCount)
     }
 
-    // ---- 44: export the employee list ----
+    // ---- export the employee list ----
 
     @Test
     fun employeeListExportsToAnExcelFileAndShares() {
@@ -481,7 +481,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
     }
 
-    // ---- 45: an employee's workspace ----
+    // ---- an employee's workspace ----
 
     @Test
     fun employeeCardOpensTheirWorkspaceWhoseTilesCarryTheEmployee() {
@@ -532,7 +532,7 @@ class AdminJobsTest : AppTest() {
         assertTrue(texts(device).containsAll(listOf("SM-A505", "2.1 (7)", "356938035643809", "8991101200003204510")))
     }
 
-    // ---- 46: assign distributors and outlets ----
+    // ---- assign distributors and outlets ----
 
     @Test
     fun assignDistributorsAndOutletsToAnEmployee() {
@@ -563,7 +563,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("1", ravi.get("outlet_count").asString)
     }
 
-    // ---- 47: leaves ----
+    // ---- leaves ----
 
     @Test
     fun approveAndRejectLeavesInTheWorkspaceAndExportThem() {
@@ -609,7 +609,7 @@ class AdminJobsTest : AppTest() {
         return (0 until sheet.rows).flatMap { r -> (0 until sheet.columns).map { sheet.getCell(it, r).contents } }
     }
 
-    // ---- 48: allowances ----
+    // ---- allowances ----
 
     @Test
     fun approveAndRejectAllowancesInTheWorkspaceAndExportThem() {
@@ -647,7 +647,7 @@ class AdminJobsTest : AppTest() {
         assertTrue(sheetTexts("Allowances").containsAll(listOf("Train", "Bus", "Approved", "Rejected")))
     }
 
-    // ---- 49: notices ----
+    // ---- notices ----
 
     @Test
     fun postEditAndDeleteANoticeAndSeeWhoViewedIt() {
@@ -700,7 +700,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(0, post("admin_notice_list", "admin_id" to "1").getAsJsonArray("notice_list").size())
     }
 
-    // ---- 50: tasks ----
+    // ---- tasks ----
 
     @Test
     fun assignTasksToAnEmployee() {
@@ -734,7 +734,7 @@ class AdminJobsTest : AppTest() {
         waitUntil { texts(tasks.get()).contains("2 Tasks") }
     }
 
-    // ---- 51: targets ----
+    // ---- targets ----
 
     @Test
     fun assignProductAndOverallTargets() {
@@ -781,7 +781,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("25000", stored.first { it.str("type") == "overall" }.str("amount"))
     }
 
-    // ---- 52: route plans ----
+    // ---- route plans ----
 
     @Test
     fun assignARoutePlanWithOutletsToAnEmployee() {
@@ -847,7 +847,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(mapOf("North zone" to "1", "South zone" to "2"), stored)
     }
 
-    // ---- §0: a sub-admin's permission flags gate the approvals and notices (jobs 47-49) ----
+    // ---- a sub-admin's permission flags gate the approvals and notices ----
 
     @Test
     fun subAdminPermissionFlagsGateLeaveAllowanceAndNoticeActions() {

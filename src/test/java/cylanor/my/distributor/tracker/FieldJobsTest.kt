@@ -200,7 +200,7 @@ class FieldJobsTest : AppTest() {
     private fun attendance(userId: String): JsonObject =
         post("get_attendence", "user_id" to userId, "date" to today).getAsJsonObject("attendence")
 
-    // ---- 15: home dashboard ----
+    // ---- home dashboard ----
 
     private fun tiles(home: HomeActivity): List<String> {
         val grid = home.findViewById<GridView>(R.id.gridView)
@@ -279,7 +279,7 @@ class FieldJobsTest : AppTest() {
         assertTrue(services.contains(SessionService::class.java.name))
     }
 
-    // ---- 16: attendance ----
+    // ---- attendance ----
 
     private fun attendanceScreen(): MarkAttendanceActivity {
         at(18.52, 73.85)
@@ -466,7 +466,7 @@ class FieldJobsTest : AppTest() {
         assertTrue(attachments().single().get("attachment").asString.endsWith("quote.pdf"))
     }
 
-    // ---- 19: today's appointments ----
+    // ---- today's appointments ----
 
     private fun sale(userId: String, id: String): JsonObject = post("get_sale_status_list", "user_id" to userId)
         .getAsJsonArray("sale_list").map { it.asJsonObject }.first { it.get("id").asString == id }
@@ -503,7 +503,7 @@ class FieldJobsTest : AppTest() {
         waitUntil { lay(list.window.decorView); !texts(list).contains("Check out") }
     }
 
-    // ---- 20: add an outlet ----
+    // ---- add an outlet ----
 
     /** City Traders, a distributor assigned to the employee, at 28.6, 77.2. */
     private fun assignedDistributor(employeeId: String): String {
