@@ -57,6 +57,7 @@ import java.util.Locale
 import jxl.Workbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -196,7 +197,7 @@ class AdminJobsTest : AppTest() {
     private fun slider(dash: AdminDashboardActivity, title: String) =
         row(dash.view(R.id.recyclerViewofTodaysSummary), title).performClick()
 
-    // ---- 40: dashboard ----
+    // ---- dashboard ----
 
     @Test
     fun dashboardShowsTodaysCountsChartSliderAndTheUnpaidPlan() {
@@ -261,7 +262,7 @@ class AdminJobsTest : AppTest() {
         waitUntil { texts(chats).containsAll(listOf("Neha", "How do I add employees?")) }
     }
 
-    // ---- 41: today's numbers in detail ----
+    // ---- today's numbers in detail ----
 
     @Test
     fun dashboardCardsAndSliderOpenTodaysLists() {
@@ -326,7 +327,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(listOf(outlet, "Green Tea"), listOf(R.id.outletId, R.id.productName).map { o.findViewById<TextView>(it).text.toString() })
     }
 
-    // ---- 42: add / edit employee ----
+    // ---- add / edit employee ----
 
     @Test
     fun addEmployeeFromTheDashboardThenEditIt() {
@@ -365,10 +366,16 @@ class AdminJobsTest : AppTest() {
         val edit = next() as AddEmployeeDetailActivity
         assertEquals("Update Employee Details", edit.title)
         edit.type("Designation", "Area Manager")
+        // a password typed and then switched off again is not sent
+        edit.findViewByText<CheckBox>("Change password").performClick()
+        edit.type("Password", "typo99")
+        edit.findViewByText<CheckBox>("Change password").performClick()
         edit.view<View>(R.id.signup).performClick()
         waitUntil { edit.isFinishing }
         assertEquals("Area Manager", post("employees_list", "admin_id" to "1").getAsJsonArray("employees_list")[0]
             .asJsonObject.get("designation").asString)
+        assertNotEquals("Invalid username or password.", post("login_tracker_user", "username" to "meena@example.com",
+            "password" to "secret1").get("message").asString)
     }
 
     @Test
@@ -398,7 +405,7 @@ class AdminJobsTest : AppTest() {
         assertFalse(form.isFinishing)
     }
 
-    // ---- 43: employee list ----
+    // ---- employee list ----
 
     @Test
     fun employeeListSearchesCallsAndDeletes() {
@@ -422,6 +429,11 @@ class AdminJobsTest : AppTest() {
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val ravi = row(rows, "Ravi Kumar")
+        // OK without a number chosen places no call
+        descendants(ravi, View::class.java).first { it.contentDescription == "Call" }.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertNull(nextStarted())
         descendants(ravi, View::class.java).first { it.contentDescription == "Call" }.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val call = ShadowDialog.getLatestDialog()
@@ -431,7 +443,10 @@ class AdminJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CALL, dial.action)
         assertEquals("tel:9000000002", dial.dataString)
 
-        descendants(ravi, View::class.java).first { it.id == R.id.options }.performClick()
+        // deleted while a search is on, the row leaves the filtered list
+        list.view<MaterialSearchView>(R.id.searchHolder).editText.setText("ravi")
+        waitUntil { rowOrNull(rows, "Asha Rao") == null }
+        descendants(row(rows, "Ravi Kumar"), View::class.java).first { it.id == R.id.options }.performClick()
         clickListItem("Delete")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
         waitUntil { rowOrNull(rows, "Ravi Kumar") == null }
@@ -441,7 +456,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("1", prefs.currentEmployeeCount)
     }
 
-    // ---- 44: export the employee list ----
+    // ---- export the employee list ----
 
     @Test
     fun employeeListExportsToAnExcelFileAndShares() {
@@ -466,7 +481,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
     }
 
-    // ---- 45: an employee's workspace ----
+    // ---- an employee's workspace ----
 
     @Test
     fun employeeCardOpensTheirWorkspaceWhoseTilesCarryTheEmployee() {
@@ -517,7 +532,7 @@ class AdminJobsTest : AppTest() {
         assertTrue(texts(device).containsAll(listOf("SM-A505", "2.1 (7)", "356938035643809", "8991101200003204510")))
     }
 
-    // ---- 46: assign distributors and outlets ----
+    // ---- assign distributors and outlets ----
 
     @Test
     fun assignDistributorsAndOutletsToAnEmployee() {
@@ -548,7 +563,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("1", ravi.get("outlet_count").asString)
     }
 
-    // ---- 47: leaves ----
+    // ---- leaves ----
 
     @Test
     fun approveAndRejectLeavesInTheWorkspaceAndExportThem() {
@@ -594,7 +609,7 @@ class AdminJobsTest : AppTest() {
         return (0 until sheet.rows).flatMap { r -> (0 until sheet.columns).map { sheet.getCell(it, r).contents } }
     }
 
-    // ---- 48: allowances ----
+    // ---- allowances ----
 
     @Test
     fun approveAndRejectAllowancesInTheWorkspaceAndExportThem() {
@@ -632,7 +647,7 @@ class AdminJobsTest : AppTest() {
         assertTrue(sheetTexts("Allowances").containsAll(listOf("Train", "Bus", "Approved", "Rejected")))
     }
 
-    // ---- 49: notices ----
+    // ---- notices ----
 
     @Test
     fun postEditAndDeleteANoticeAndSeeWhoViewedIt() {
@@ -685,7 +700,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(0, post("admin_notice_list", "admin_id" to "1").getAsJsonArray("notice_list").size())
     }
 
-    // ---- 50: tasks ----
+    // ---- tasks ----
 
     @Test
     fun assignTasksToAnEmployee() {
@@ -719,7 +734,7 @@ class AdminJobsTest : AppTest() {
         waitUntil { texts(tasks.get()).contains("2 Tasks") }
     }
 
-    // ---- 51: targets ----
+    // ---- targets ----
 
     @Test
     fun assignProductAndOverallTargets() {
@@ -766,7 +781,7 @@ class AdminJobsTest : AppTest() {
         assertEquals("25000", stored.first { it.str("type") == "overall" }.str("amount"))
     }
 
-    // ---- 52: route plans ----
+    // ---- route plans ----
 
     @Test
     fun assignARoutePlanWithOutletsToAnEmployee() {
@@ -832,7 +847,7 @@ class AdminJobsTest : AppTest() {
         assertEquals(mapOf("North zone" to "1", "South zone" to "2"), stored)
     }
 
-    // ---- §0: a sub-admin's permission flags gate the approvals and notices (jobs 47-49) ----
+    // ---- a sub-admin's permission flags gate the approvals and notices ----
 
     @Test
     fun subAdminPermissionFlagsGateLeaveAllowanceAndNoticeActions() {

@@ -100,6 +100,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
 
     private fun popupToAddProduct(model: ProductsOrder, position: Int) {
         idOfProduct = model.product_id
+        spinnerDialog = null
         val addOrderDialog = Dialog(this)
         addOrderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         addOrderDialog.setContentView(R.layout.popup_update_outlet_product)
@@ -131,10 +132,10 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
         getProductInfo(productList, { mod ->
             priceinclvat.setText(mod.price_inc_vat)
             if (!TextUtils.isEmpty(mod.distributor_price) && !TextUtils.isEmpty(qtyinPcs.text.toString())) {
-                priceOfDistr.setText((mod.distributor_price!!.toFloat() * qtyinPcs.text.toString().toInt()).toString())
+                priceOfDistr.setText((mod.distributor_price!!.toFloat() * (qtyinPcs.text.toString().toIntOrNull() ?: 1)).toString())
             }
             if (!TextUtils.isEmpty(mod.price_inc_vat)) {
-                totalOrderValuel.setText((qtyinPcs.text.toString().toFloat() * mod.price_inc_vat!!.toFloat()).toString())
+                totalOrderValuel.setText(((qtyinPcs.text.toString().toFloatOrNull() ?: 1f) * mod.price_inc_vat!!.toFloat()).toString())
             }
         })
         // These fields are filled before the watchers below are attached, so the saved values are
@@ -166,9 +167,11 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
                     }
 
                     totalOrderValuel.setText(price.toString() + "")
-                    priceOfDistr.setText(distPrice.toString() + "")
+                    if (distPrice != null) {
+                        priceOfDistr.setText(distPrice.toString() + "")
+                    }
                 } else {
-                    val qtyinpcs = s.toString().toInt()
+                    val qtyinpcs = s.toString().toIntOrNull() ?: 1
                     var price = 1f
                     var distPrice: Float? = 1f
                     try {
@@ -209,7 +212,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
 
                     totalOrderValuel.setText(qtyinpcs.toString() + "")
                 } else {
-                    val price = s.toString().toFloat()
+                    val price = s.toString().toFloatOrNull() ?: 1f
                     var qtyinpcs = 1
                     try {
                         qtyinpcs = qtyinPcs.text.toString().toInt()
@@ -285,7 +288,7 @@ class ViewSelectedProductsActivity : AppCompatActivity() {
               }, { throwable ->
             run {
                 // On failure the product field is reset so it can be tapped again. The search
-                // dialog keeps any earlier list.
+                // dialog stays unset until a later load succeeds.
                 productList.isEnabled = true
                 productList.text = "Select Product"
                 Toast.makeText(productList.context, throwable.message, Toast.LENGTH_SHORT).show()
