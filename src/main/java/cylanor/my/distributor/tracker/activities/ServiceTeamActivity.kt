@@ -457,7 +457,6 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                             }
 
                         } else {
-                            val message = serviceTypeVisition.data
                             Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
@@ -494,7 +493,6 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                             }
 
                         } else {
-                            val message = serviceTypeVisition.data
                             Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
@@ -533,7 +531,6 @@ class ServiceTeamActivity : LocationAwareActivity(), DailyReportContract {
                             }
 
                         } else {
-                            val message = serviceTypeVisition.data
                             Toast.makeText(this@ServiceTeamActivity, "unable to get list", Toast.LENGTH_SHORT).show()
                         }
                     } else {
