@@ -12,6 +12,7 @@ import android.support.design.widget.FloatingActionButton
 import android.support.design.widget.TextInputLayout
 import android.support.v4.content.FileProvider
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import jxl.Workbook
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -779,6 +781,40 @@ class AdminJobsTest : AppTest() {
         assertEquals(setOf(Triple("", "50", "Green Tea"), Triple("overall", "", "")),
             stored.map { Triple(it.str("type"), it.str("quantity"), it.str("product_name")) }.toSet())
         assertEquals("25000", stored.first { it.str("type") == "overall" }.str("amount"))
+
+        // Editing a target that can't be loaded says so.
+        stopBackend()
+        AddTargetActivity.startEdit(tasks, stored[0].str("id"), null)
+        snackbar(next(), "An error occurred.")
+    }
+
+    @Test
+    fun tabsLeftWhileTheirListsLoadDropTheLoad() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val ravi = employee()
+            adminSession(1)
+            val tasks = Robolectric.buildActivity(TaskListActivity::class.java,
+                Intent(app, TaskListActivity::class.java).putExtra("userId", ravi)).setup()
+            val pager = descendants(tasks.get().window.decorView, ViewPager::class.java).single()
+            fun loaded(page: Int) = waitUntil {
+                tasks.get().supportFragmentManager.fragments.any {
+                    (if (page == 0) it is TaskListFragment else it.arguments?.getString("type") == "overall")
+                        && it.view?.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing == false
+                }
+            }
+            loaded(0)
+            // The tasks tab, then the overall targets tab, goes out of reach while its reload runs.
+            for (to in listOf(2, 0)) {
+                tasks.pause().resume()
+                pager.currentItem = to
+                loaded(to)
+            }
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     // ---- route plans ----

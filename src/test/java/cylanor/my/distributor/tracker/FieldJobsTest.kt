@@ -550,13 +550,20 @@ class FieldJobsTest : AppTest() {
 
         screen.tap("Tag location")
         waitUntil { screen.findViewById<EditText>(R.id.location).text.toString() == "MG Road, Pune" }
+        at(18.52, 73.85)
 
-        screen.tap("Add photos")
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(233, picker.requestCode)
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SELECTED_PHOTOS",
-            arrayListOf(picture(File(app.cacheDir, "shop-front.jpg")).absolutePath)))
-        waitUntil { screen.findViewById<RecyclerView>(R.id.attachment_list).adapter!!.itemCount == 1 }
+        // Two batches of photos: the second one joins the first.
+        for ((batch, name) in listOf("shop-front.jpg", "shelf.jpg").withIndex()) {
+            screen.tap("Add photos")
+            val picker = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(233, picker.requestCode)
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                arrayListOf(picture(File(app.cacheDir, name)).absolutePath)))
+            waitUntil { screen.findViewById<RecyclerView>(R.id.attachment_list).adapter!!.itemCount == batch + 1 }
+        }
+        // A fix after the first one changes neither the tagged place nor the address the user wrote.
+        screen.findViewById<EditText>(R.id.location).setText("Shop 4, MG Road, Pune")
+        at(18.60, 73.90)
 
         screen.tap("Add Outlet")
         waitUntil { toast() == "Outlet added." }
@@ -565,9 +572,9 @@ class FieldJobsTest : AppTest() {
             "user_type" to "employees").getAsJsonArray("data")[0].asJsonObject
         assertEquals("Sharma Store", outlet.get("name").asString)
         assertEquals("City Traders", outlet.get("distributor_name").asString)
-        assertEquals("MG Road, Pune", outlet.get("address").asString)
+        assertEquals("Shop 4, MG Road, Pune", outlet.get("address").asString)
         assertEquals("18.52", outlet.get("lat").asString)
-        assertEquals(1, outlet.getAsJsonArray("attachments").size())
+        assertEquals(2, outlet.getAsJsonArray("attachments").size())
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
@@ -190,6 +191,20 @@ class ReportJobsTest : AppTest() {
         val cells = downloaded()
         assertTrue(cells.contains("Fever"))
         assertFalse(cells.contains("Wedding"))
+    }
+
+    @Test
+    fun dailyStatusFilterClearsOnlyTheBoxThatIsUnchecked() {
+        session("employee", "1")
+        ExportAndView.startDailyStatusBasedFilterReport(launch(ExportReportsActivity::class.java))
+        val view = next() as ExportAndView
+        view.onOptionsItemSelected(RoboMenuItem(R.id.filter))
+        val sheet = ShadowDialog.getLatestDialog()
+        fun boxes() = listOf(R.id.checkBoxAll, R.id.checkBoxVisited, R.id.checkBoxNotVisited)
+            .map { sheet.findViewById<CheckBox>(it).isChecked }
+        assertEquals(listOf(true, true, true), boxes())
+        sheet.findViewById<View>(R.id.backgroundColor5).performClick()
+        assertEquals(listOf(false, false, true), boxes())
     }
 
     @Test

@@ -240,38 +240,44 @@ class AddDistributorActivity : BaseActivity() {
      */
     private fun updateLocation(mLocation: Location) {
         val geoCoder = Geocoder(this, Locale.getDefault())
-        try {
-            var addressList = geoCoder.getFromLocation(mLocation.latitude, mLocation.longitude, 1)
-            if (addressList != null && addressList.size > 0) {
-                if (addressList[0] != null) {
-                    try {
-                        // maxAddressLineIndex is the last index, so 2 means three lines. They are
-                        // joined with commas, as in "a,b,c". A value of -1 gives an empty array
-                        // and an empty address.
-                        val ar = arrayOfNulls<String>(addressList[0].maxAddressLineIndex + 1)
-                        run {
-                            var i = 0
-                            while (i < ar.size) {
-                                ar[i] = addressList[0].getAddressLine(i)
-                                i++
+        // The lookup blocks, so it runs on the io scheduler and the result is shown on the main
+        // thread.
+        disposable.add(Schedulers.io().scheduleDirect {
+            try {
+                var addressList = geoCoder.getFromLocation(mLocation.latitude, mLocation.longitude, 1)
+                runOnUiThread {
+                    if (addressList != null && addressList.size > 0) {
+                        if (addressList[0] != null) {
+                            try {
+                                // maxAddressLineIndex is the last index, so 2 means three lines. They are
+                                // joined with commas, as in "a,b,c". A value of -1 gives an empty array
+                                // and an empty address.
+                                val ar = arrayOfNulls<String>(addressList[0].maxAddressLineIndex + 1)
+                                run {
+                                    var i = 0
+                                    while (i < ar.size) {
+                                        ar[i] = addressList[0].getAddressLine(i)
+                                        i++
+                                    }
+                                }
+                                // The coordinates are set together with the address text, so the two
+                                // always come from the same fix.
+                                this.lat = mLocation.latitude.toString()
+                                this.lon = mLocation.longitude.toString()
+                                findViewById<TextInputEditText>(R.id.location).setText(TextUtils.join(",", ar))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
-                        }
-                        // The coordinates are set together with the address text, so the two
-                        // always come from the same fix.
-                        this.lat = mLocation.latitude.toString()
-                        this.lon = mLocation.longitude.toString()
-                        findViewById<TextInputEditText>(R.id.location).setText(TextUtils.join(",", ar))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
 
-                } else {
-                    SnackBarUtils.show(findViewById<NestedScrollView>(R.id.root), "Unable to locate you")
+                        } else {
+                            SnackBarUtils.show(findViewById<NestedScrollView>(R.id.root), "Unable to locate you")
+                        }
+                    }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        })
     }
 
     /**

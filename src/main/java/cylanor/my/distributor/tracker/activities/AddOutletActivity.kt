@@ -132,6 +132,7 @@ class AddOutletActivity : BaseActivity() {
             lon = model.longitude ?: "0.0"
             distributor.text = model.distributorName
             adapter?.updateList(model.attachments as ArrayList<AttachmentListAdapter.ResumeModel>?)
+            storePhotos = model.attachments?.let { ArrayList(it) }
         } else {
             // A distributor adding an outlet uses their own user id; anyone else must pick one
             // from the spinner, or isValid stops the submit.
@@ -367,8 +368,8 @@ class AddOutletActivity : BaseActivity() {
             })
 
         // The looper is the one this runs on: the main thread, because it is reached from a click.
-        // updateLocation touches views, so callbacks must stay on it. Updates keep coming until
-        // onDestroy removes the callback.
+        // The first batch tags the location and removes the callback, so a later fix does not
+        // overwrite the address the user may have edited; onDestroy removes it too.
         fusedLocationProviderClient?.requestLocationUpdates(
             mLocationRequest,
             locationCallback,
@@ -379,49 +380,55 @@ class AddOutletActivity : BaseActivity() {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
-            // Every location in a batch is geocoded in turn, so the last one decides the final
-            // text and coordinates.
+            // Every location in a batch is geocoded, and the lookup that ends last decides the
+            // final text and coordinates.
             locationResult?.locations?.forEach {
                 if (it != null)
                     updateLocation(it)
             }
+            fusedLocationProviderClient?.removeLocationUpdates(this)
         }
     }
 
     private fun updateLocation(mLocation: Location) {
-        // getFromLocation blocks the calling thread. An IOException, such as no geocoding service,
-        // only prints a trace and leaves lat/lon unchanged.
+        // getFromLocation blocks, so it runs on the io scheduler and the result is shown on the
+        // main thread. An IOException, such as no geocoding service, only prints a trace and
+        // leaves lat/lon unchanged.
         val gcd = Geocoder(this, Locale.getDefault())
-        val addresses: List<Address>?
-        try {
-            addresses = gcd.getFromLocation(mLocation.latitude, mLocation.longitude, 1)
-            if (addresses != null && addresses.isNotEmpty()) {
-                if (addresses[0] != null) {
-                    try {
-                        // maxAddressLineIndex is -1 when there are no lines, giving an empty array
-                        // and empty text. With index 2, three lines are joined with ",".
-                        val arrayList = arrayOfNulls<String>(addresses[0].maxAddressLineIndex + 1)
-                        for (i in arrayList.indices) {
-                            arrayList[i] = addresses[0].getAddressLine(i)
-                        }
-                        // Coordinates are stored only together with a resolved address, so the
-                        // field text and lat/lon always change together.
-                        lat = mLocation.latitude.toString()
-                        lon = mLocation.longitude.toString()
-                        location.setText(TextUtils.join(",", arrayList))
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+        disposable.add(Schedulers.io().scheduleDirect {
+            val addresses: List<Address>?
+            try {
+                addresses = gcd.getFromLocation(mLocation.latitude, mLocation.longitude, 1)
+                runOnUiThread {
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        if (addresses[0] != null) {
+                            try {
+                                // maxAddressLineIndex is -1 when there are no lines, giving an empty array
+                                // and empty text. With index 2, three lines are joined with ",".
+                                val arrayList = arrayOfNulls<String>(addresses[0].maxAddressLineIndex + 1)
+                                for (i in arrayList.indices) {
+                                    arrayList[i] = addresses[0].getAddressLine(i)
+                                }
+                                // Coordinates are stored only together with a resolved address, so the
+                                // field text and lat/lon always change together.
+                                lat = mLocation.latitude.toString()
+                                lon = mLocation.longitude.toString()
+                                location.setText(TextUtils.join(",", arrayList))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
 
-                } else {
-                    // Reached only when the first result is null; an empty result list shows
-                    // nothing.
-                    SnackBarUtils.show(root, "Unable to locate you")
+                        } else {
+                            // Reached only when the first result is null; an empty result list shows
+                            // nothing.
+                            SnackBarUtils.show(root, "Unable to locate you")
+                        }
+                    }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        })
 
     }
 
@@ -557,8 +564,8 @@ class AddOutletActivity : BaseActivity() {
                                 adapter?.addItem(it)
                             }
                             // The ids in this list are what btnAdd sends, comma-joined; ids 4 and
-                            // 9 become "4,9". Null here means no store_photos value is sent.
-                            storePhotos = response.data as ArrayList<AttachmentListAdapter.ResumeModel>?
+                            // 9 become "4,9". Each batch joins the photos already shown.
+                            storePhotos = (storePhotos ?: ArrayList()).apply { addAll(response.data!!) }
                         } else {
                             Log.e(TAG, "success " + response.message)
                             Snackbar.make(root, "" + response.message, Snackbar.LENGTH_LONG)

@@ -232,5 +232,10 @@ class AllowancesActivity : BaseActivity(), DailyReportContract {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        allowancesVM.onDestroy()
+    }
+
     private lateinit var allowancesBinding: ActivityAllowancesBinding
 }

@@ -24,7 +24,6 @@ class DashboardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
-        binding.vm = DashboardVM(this, binding.gridView,model)
 
         // Employees see their own details from preferences. Other users see the employee passed as
         // "model", and the fields stay as laid out when none is passed.
@@ -48,6 +47,7 @@ class DashboardActivity : BaseActivity() {
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
+        binding.vm = DashboardVM(this, binding.gridView,model)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

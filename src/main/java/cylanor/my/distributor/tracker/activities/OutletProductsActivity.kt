@@ -289,9 +289,9 @@ class OutletProductsActivity : AppCompatActivity() {
 
 
             // The edited entry is removed at its position and appended, so it moves to the end of
-            // PlaceOrderActivity.selectedProducts; position must be a valid index there.
-            PlaceOrderActivity.selectedProducts.removeAt(position)
-            PlaceOrderActivity.selectedProducts.add(OutletProductModel(
+            // the list the adapter shows.
+            adapter!!.arrayList.removeAt(position)
+            adapter!!.arrayList.add(OutletProductModel(
                     productList.text.toString(),
                     productId,
                     previousStock.text.toString(),

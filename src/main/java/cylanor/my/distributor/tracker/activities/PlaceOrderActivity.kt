@@ -181,7 +181,8 @@ class PlaceOrderActivity : AppCompatActivity() {
         }
 
         fun nonEditableDistributor(context: Context, placedDistributorModel: PlacedDistributorModel) {
-            val intent = Intent(context, PlaceOrderActivity::class.java)
+            val intent = Intent(context, ViewDistributorPlaceOrderActivity::class.java)
+            intent.putExtra("placedDistributorModel", placedDistributorModel)
             intent.action = ACTION_NON_EDIT
             context.startActivity(intent)
         }
@@ -1267,7 +1268,7 @@ class PlaceOrderActivity : AppCompatActivity() {
 
     /**
      * Check-in or check-out from the latest fused location fix. With no fix yet, only a toast is
-     * shown. The reverse geocoding call blocks the calling thread until it returns.
+     * shown. The reverse geocoding runs on a background thread and its result on the main thread.
      */
     private fun handleLocationUpdates(checkin: Boolean) {
         location?.let {
@@ -1280,62 +1281,74 @@ class PlaceOrderActivity : AppCompatActivity() {
             val latitude = location?.latitude
             val longitude = location?.longitude
 
-            try {
-                val geocoder = Geocoder(this)
-                // One result is enough: only the first address is used. An IOException hides the
-                // progress dialog without any message to the user.
-                val listAddress = geocoder.getFromLocation(latitude!!, longitude!!, 1)
-                if (listAddress != null && listAddress.isNotEmpty()) {
-                    val address = listAddress[0]
-                    if (address != null) {
-
-                        try {
-                            val addressStr = (0..address.maxAddressLineIndex).map {
-                                address.getAddressLine(it)
-                            }.joinToString(",")
-                            // Local check-in state is set before the server call. checkinApi only
-                            // reports its result, so this state stands even if that call fails.
-                            if (checkin) {
-                                meetingIn.isActivated = true
-                                meetingInLocation = addressStr
-                                meetingInLat = latitude.toString()
-
-                                meetingInLon = longitude.toString()
-                                meetingInDone = true
-                                meetingInTime = M.getTodayTime()
-                                viewAdrsLinear.visibility = View.VISIBLE
-                            } else {
-                                meetingOutLocation = addressStr
-                                meetingOutLat = latitude.toString()
-                                meetingOutLon = longitude.toString()
-                                meetingOutDone = true
-                                meetingOutTime = M.getTodayTime()
-                                viewAdrsCheckout.visibility = View.VISIBLE
-                            }
-                            updateMeetingButtons()
-                            LPLUtils.hideProgress(progressDialog)
-                            // This progress dialog is hidden before checkinApi shows its own.
-                            checkinApi(checkin, latitude.toString(), longitude.toString(), addressStr)
-                        } catch (e: Exception) {
-                            LPLUtils.hideProgress(progressDialog)
-                            Toast.makeText(this, "" + e, Toast.LENGTH_SHORT).show()
-                            e.printStackTrace()
-                        }
-                    } else {
-                        LPLUtils.hideProgress(progressDialog)
-                        Toast.makeText(this, "Unable to find your current position", Toast.LENGTH_SHORT).show()
-                    }
-
-                } else {
-                    LPLUtils.hideProgress(progressDialog)
-                    Toast.makeText(this, "Unable to locate your position", Toast.LENGTH_SHORT).show()
-
+            val geocoder = Geocoder(this)
+            // One result is enough: only the first address is used. The lookup runs on a
+            // background thread; an IOException hides the progress dialog without any message to
+            // the user.
+            Thread {
+                var lookupError: IOException? = null
+                val listAddress = try {
+                    geocoder.getFromLocation(latitude!!, longitude!!, 1)
+                } catch (e: IOException) {
+                    lookupError = e
+                    null
                 }
+                runOnUiThread {
+                    try {
+                        if (lookupError != null) throw lookupError!!
+                        if (listAddress != null && listAddress.isNotEmpty()) {
+                            val address = listAddress[0]
+                            if (address != null) {
 
-            } catch (e: IOException) {
-                LPLUtils.hideProgress(progressDialog)
-                e.printStackTrace()
-            }
+                                try {
+                                    val addressStr = (0..address.maxAddressLineIndex).map {
+                                        address.getAddressLine(it)
+                                    }.joinToString(",")
+                                    // Local check-in state is set before the server call. checkinApi only
+                                    // reports its result, so this state stands even if that call fails.
+                                    if (checkin) {
+                                        meetingIn.isActivated = true
+                                        meetingInLocation = addressStr
+                                        meetingInLat = latitude.toString()
+
+                                        meetingInLon = longitude.toString()
+                                        meetingInDone = true
+                                        meetingInTime = M.getTodayTime()
+                                        viewAdrsLinear.visibility = View.VISIBLE
+                                    } else {
+                                        meetingOutLocation = addressStr
+                                        meetingOutLat = latitude.toString()
+                                        meetingOutLon = longitude.toString()
+                                        meetingOutDone = true
+                                        meetingOutTime = M.getTodayTime()
+                                        viewAdrsCheckout.visibility = View.VISIBLE
+                                    }
+                                    updateMeetingButtons()
+                                    LPLUtils.hideProgress(progressDialog)
+                                    // This progress dialog is hidden before checkinApi shows its own.
+                                    checkinApi(checkin, latitude.toString(), longitude.toString(), addressStr)
+                                } catch (e: Exception) {
+                                    LPLUtils.hideProgress(progressDialog)
+                                    Toast.makeText(this, "" + e, Toast.LENGTH_SHORT).show()
+                                    e.printStackTrace()
+                                }
+                            } else {
+                                LPLUtils.hideProgress(progressDialog)
+                                Toast.makeText(this, "Unable to find your current position", Toast.LENGTH_SHORT).show()
+                            }
+
+                        } else {
+                            LPLUtils.hideProgress(progressDialog)
+                            Toast.makeText(this, "Unable to locate your position", Toast.LENGTH_SHORT).show()
+
+                        }
+
+                    } catch (e: IOException) {
+                        LPLUtils.hideProgress(progressDialog)
+                        e.printStackTrace()
+                    }
+                }
+            }.start()
         } ?: kotlin.run {
             Toast.makeText(this, "Unable to locate you", Toast.LENGTH_SHORT).show()
         }

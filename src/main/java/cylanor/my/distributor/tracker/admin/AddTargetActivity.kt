@@ -210,9 +210,9 @@ class AddTargetActivity : AppCompatActivity() {
                         SnackBarUtils.show(binding.getRoot(), "An error occurred.")
                     }
                 }, Consumer {
-                    // A failed load only logs. The form stays blank and can still be submitted as
-                    // new values.
+                    // A failed load is shown like an empty reply; the form stays blank.
                     LPLUtils.hideProgress(progressDialog)
+                    SnackBarUtils.show(binding.getRoot(), "An error occurred.")
                     Log.e(TAG, "fetchTask: ", it)
                 }))
     }

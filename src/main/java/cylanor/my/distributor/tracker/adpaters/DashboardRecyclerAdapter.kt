@@ -36,7 +36,7 @@ internal class DashboardRecyclerAdapter(context: Context, arrayList: ArrayList<D
     }
 
     internal inner class DashboardRecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var textView: TextView = itemView.findViewById(R.id.full_image_view)
+        var textView: TextView = itemView.findViewById(R.id.imgaeText)
 
         /**
          * The listener is read once, when the holder is created. setOnItemClickListener must be

@@ -215,9 +215,9 @@ class TargetListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         this.onResume()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pending requests are dropped so their handlers do not run after the fragment is
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pending requests are dropped so their handlers do not run after the fragment's view is
         // destroyed.
         disposable.clear()
     }

@@ -106,8 +106,8 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         }
         refreshLayout?.isRefreshing = true
         // Every call adds a new subscription to the same container, and the container is cleared
-        // only in onDestroy. The request runs on the IO scheduler and its result comes back on the
-        // main thread, where the views are updated.
+        // only in onDestroyView. The request runs on the IO scheduler and its result comes back on
+        // the main thread, where the views are updated.
         disposable.add(
             APIService.employeeApi.getTasks(userId, startDate, endDate)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,9 +227,10 @@ class TaskListFragment : Fragment(), ChooseDateFragment.OnChooseDateListener {
         onResume()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Disposes any request still in flight. clear, unlike dispose, keeps the container usable.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Disposes any request still in flight, so its callback never reaches a destroyed view.
+        // clear, unlike dispose, keeps the container usable when the view comes back.
         disposable.clear()
     }
 }

@@ -243,8 +243,8 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
         val notVisitedCard: CardView = sheetView.findViewById(R.id.backgroundColor3)
         val visitedCard: CardView = sheetView.findViewById(R.id.backgroundColor5)
 
-        // Checking All checks both other boxes. Unchecking All clears both, so unchecking either
-        // box while All is on clears All, whose listener then clears every box.
+        // Checking All checks both other boxes. Unchecking All itself clears both; unchecking
+        // either box clears All and leaves the other box checked.
         allCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 allCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.chkbox_tint_red))
@@ -252,8 +252,10 @@ object DialogUtils : CompoundButton.OnCheckedChangeListener {
                 notVisitedCheckBox.isChecked = true
                 visitedCheckBox.isChecked = true
             } else {
-                notVisitedCheckBox.isChecked = false
-                visitedCheckBox.isChecked = false
+                if (notVisitedCheckBox.isChecked && visitedCheckBox.isChecked) {
+                    notVisitedCheckBox.isChecked = false
+                    visitedCheckBox.isChecked = false
+                }
                 allCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 allText.setTextColor(ContextCompat.getColor(context, R.color.black))
 

@@ -1584,6 +1584,12 @@ class AllowancesVM(context: Context, internal val root: View, recyclerView: Recy
         dialog.show()
     }
 
+    fun onDestroy() {
+        // Disposes the event-bus subscriptions and any request in flight, so this instance goes
+        // with its screen.
+        disposable.clear()
+    }
+
     companion object {
 
         /**

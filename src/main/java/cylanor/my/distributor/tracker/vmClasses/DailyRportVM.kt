@@ -1192,68 +1192,78 @@ class DailyRportVM(private val context: Context,
             val longitude = location?.getLongitude()
 
 
-            // Geocoder.getFromLocation blocks the calling thread until the lookup returns. The
-            // progress dialog is shown first, and every branch below must hide it again, including
-            // the IOException path.
+            // Geocoder.getFromLocation blocks, so it runs on a background thread and its result is
+            // handled on the main thread. The progress dialog is shown first, and every branch
+            // below must hide it again, including the IOException path.
             val gcd = Geocoder(context)
-            try {
-                val addresses: List<Address>?
-                addresses = gcd.getFromLocation(latitude!!, longitude!!, 1)
+            Thread {
+                var lookupError: IOException? = null
+                val addresses = try {
+                    gcd.getFromLocation(latitude!!, longitude!!, 1)
+                } catch (e: IOException) {
+                    lookupError = e
+                    null
+                }
+                (context as Activity).runOnUiThread {
+                    try {
+                        if (lookupError != null) throw lookupError!!
 
-                if (addresses != null && addresses.size > 0) {
+                        if (addresses != null && addresses.size > 0) {
 
-                    val fetchedAddress = addresses[0]
-                    if (fetchedAddress != null) {
-                        try {
-                            // getMaxAddressLineIndex is the last valid index, so the array has one
-                            // slot per line. For example, a max index of 1 gives two lines "A" and
-                            // "B", joined as "A,B". A max index of -1 gives an empty array and an
-                            // empty address string.
-                            val strAddress = arrayOfNulls<String>(fetchedAddress.getMaxAddressLineIndex() + 1)
-                            for (i in strAddress.indices) {
-                                strAddress[i] = fetchedAddress.getAddressLine(i)
-                            }
-                            val address = TextUtils.join(",", strAddress)
+                            val fetchedAddress = addresses[0]
+                            if (fetchedAddress != null) {
+                                try {
+                                    // getMaxAddressLineIndex is the last valid index, so the array has one
+                                    // slot per line. For example, a max index of 1 gives two lines "A" and
+                                    // "B", joined as "A,B". A max index of -1 gives an empty array and an
+                                    // empty address string.
+                                    val strAddress = arrayOfNulls<String>(fetchedAddress.getMaxAddressLineIndex() + 1)
+                                    for (i in strAddress.indices) {
+                                        strAddress[i] = fetchedAddress.getAddressLine(i)
+                                    }
+                                    val address = TextUtils.join(",", strAddress)
 
-                            if (checkIn) {
-                                meetingInLocation.set(address)
-                                meetingInLat.set(latitude.toString())
-                                meetingInLon.set(longitude.toString())
-                                meetingInDone.set(true)
-                                meetingInTime = M.getTodayTime()
+                                    if (checkIn) {
+                                        meetingInLocation.set(address)
+                                        meetingInLat.set(latitude.toString())
+                                        meetingInLon.set(longitude.toString())
+                                        meetingInDone.set(true)
+                                        meetingInTime = M.getTodayTime()
+                                    } else {
+                                        meetingOutLocation.set(address)
+                                        meetingOutLat.set(latitude.toString())
+                                        meetingOutLon.set(longitude.toString())
+                                        meetingOutDone.set(true)
+                                        meetingOutTime = M.getTodayTime()
+                                    }
+                                    // Refresh the buttons before hiding the dialog so the checkmark
+                                    // appears as soon as the state changes.
+                                    updateMeetingButtons()
+                                    LPLUtils.hideProgress(dialog)
+                                } catch (e: Exception) {
+                                    LPLUtils.hideProgress(dialog)
+                                    Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
+                                    e.printStackTrace()
+                                }
+
                             } else {
-                                meetingOutLocation.set(address)
-                                meetingOutLat.set(latitude.toString())
-                                meetingOutLon.set(longitude.toString())
-                                meetingOutDone.set(true)
-                                meetingOutTime = M.getTodayTime()
+                                LPLUtils.hideProgress(dialog)
+                                Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
                             }
-                            // Refresh the buttons before hiding the dialog so the checkmark
-                            // appears as soon as the state changes.
-                            updateMeetingButtons()
+                        } else {
                             LPLUtils.hideProgress(dialog)
-                        } catch (e: Exception) {
-                            LPLUtils.hideProgress(dialog)
-                            Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
-                            e.printStackTrace()
+                            Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
                         }
 
-                    } else {
+                    } catch (e: IOException) {
+                        // An IOException from the geocoder hides the dialog with no message to the user,
+                        // and nothing is recorded.
                         LPLUtils.hideProgress(dialog)
-                        Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
+                        e.printStackTrace()
+
                     }
-                } else {
-                    LPLUtils.hideProgress(dialog)
-                    Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
                 }
-
-            } catch (e: IOException) {
-                // An IOException from the geocoder hides the dialog with no message to the user,
-                // and nothing is recorded.
-                LPLUtils.hideProgress(dialog)
-                e.printStackTrace()
-
-            }
+            }.start()
 
 
         } else {

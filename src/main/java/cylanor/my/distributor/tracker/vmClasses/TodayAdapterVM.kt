@@ -230,111 +230,120 @@ constructor(
 
             val geoCoder = Geocoder(context)
             val pd = LPLUtils.showProgress(context)
-            // Collects a failure while building the address or request, so the progress dialog is
-            // hidden and the error shown once after the block.
-            var e: Exception? = null
+            Thread {
+                var lookupError: IOException? = null
+                val addressList = try {
+                    geoCoder.getFromLocation(latitude, longitude,
+                            1/*Only one result expected here*/)
+                } catch (e: IOException) {
+                    lookupError = e
+                    null
+                }
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    // Collects a failure while building the address or request, so the progress dialog is
+                    // hidden and the error shown once after the block.
+                    var e: Exception? = null
+                    try {
+                        if (lookupError != null) throw lookupError!!
+                        // No geocoder result means no check-out request is sent.
+                        if (addressList == null || addressList.isEmpty()) {
+                            LPLUtils.hideProgress(pd)
+                            Toast.makeText(context, "Unable to locate your position",
+                                    Toast.LENGTH_SHORT).show()
+                        } else {
+                            val address = addressList[0]
 
+                            if (address != null) {
+                                var addressLines: Array<String?>? = null
+                                try {
+                                    // maxAddressLineIndex is the last index, so it needs one more slot. An
+                                    // index of 2 gives three lines joined as "a,b,c". An index of -1,
+                                    // meaning no lines, gives an empty array and an empty location string.
+                                    addressLines = arrayOfNulls(address.maxAddressLineIndex + 1)
 
-            try {
-                val addressList = geoCoder.getFromLocation(latitude, longitude,
-                        1/*Only one result expected here*/)
-                // No geocoder result means no check-out request is sent.
-                if (addressList == null || addressList.isEmpty()) {
-                    LPLUtils.hideProgress(pd)
-                    Toast.makeText(context, "Unable to locate your position",
-                            Toast.LENGTH_SHORT).show()
-                } else {
-                    val address = addressList[0]
+                                    (0 until addressLines.size).forEach {
+                                        addressLines[it] = address.getAddressLine(it)
+                                    }
 
-                    if (address != null) {
-                        var addressLines: Array<String?>? = null
-                        try {
-                            // maxAddressLineIndex is the last index, so it needs one more slot. An
-                            // index of 2 gives three lines joined as "a,b,c". An index of -1,
-                            // meaning no lines, gives an empty array and an empty location string.
-                            addressLines = arrayOfNulls(address.maxAddressLineIndex + 1)
+                                    val constructedLocation = TextUtils.join(",", addressLines)
+                                    // The request is added to disposable so onDestroy can cancel it. Both
+                                    // callbacks hide the progress dialog first.
+                                    disposable.add(APIService.getEmployeeApi()
+                                            .particularCheckOut(id, constructedLocation, "" + latitude,
+                                                    "" + longitude, PreferenceUtils.getInstance().userId)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe({ response ->
 
-                            (0 until addressLines.size).forEach {
-                                addressLines[it] = address.getAddressLine(it)
+                                                /**
+                                                 * Dismiss the progress dialog
+                                                 */
+                                                LPLUtils.hideProgress(pd)
+
+                                                if (response != null) {
+                                                    // The success flag is compared case-insensitively with
+                                                    // "1". The server message is shown either way, but
+                                                    // only success broadcasts the check-in status change.
+                                                    if ("1".equals(response.success, true)) {
+                                                        Toast.makeText(context, response.message,
+                                                                Toast.LENGTH_SHORT).show()
+
+                                                        EventBus.getInstance().sendCheckInStatus()
+                                                    } else {
+                                                        Toast.makeText(context, response.message,
+                                                                Toast.LENGTH_SHORT).show()
+                                                    }
+                                                } else {
+                                                    Toast.makeText(context, "Unknown Error Occurred",
+                                                            Toast.LENGTH_SHORT).show()
+                                                }
+
+                                            }, { throwable ->
+                                                LPLUtils.hideProgress(pd)
+                                                // A ConnectException gets the fixed no-internet text;
+                                                // other errors show their own message. With a null root no
+                                                // message appears at all.
+                                                if (throwable is ConnectException) {
+                                                    root?.let {
+                                                        Snackbar.make(it, R.string.no_internet,
+                                                                Snackbar.LENGTH_SHORT).show()
+                                                    }
+                                                } else {
+                                                    root?.let {
+                                                        Snackbar.make(it, ""
+                                                                + throwable.localizedMessage,
+                                                                Snackbar.LENGTH_SHORT).show()
+                                                    }
+                                                }
+                                            }))
+                                } catch (ee: Exception) {
+                                    e = ee
+                                }
+
+                            } else {
+                                LPLUtils.hideProgress(pd)
+                                Toast.makeText(context, "Unable to find your current position",
+                                        Toast.LENGTH_SHORT).show()
                             }
 
-                            val constructedLocation = TextUtils.join(",", addressLines)
-                            // The request is added to disposable so onDestroy can cancel it. Both
-                            // callbacks hide the progress dialog first.
-                            disposable.add(APIService.getEmployeeApi()
-                                    .particularCheckOut(id, constructedLocation, "" + latitude,
-                                            "" + longitude, PreferenceUtils.getInstance().userId)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe({ response ->
+                            // Reached after the request setup has thrown. The dialog is hidden and the
+                            // exception text is shown.
+                            if (e != null) {
+                                LPLUtils.hideProgress(pd)
+                                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
+                                e.printStackTrace()
+                            }
 
-                                        /**
-                                         * Dismiss the progress dialog
-                                         */
-                                        LPLUtils.hideProgress(pd)
-
-                                        if (response != null) {
-                                            // The success flag is compared case-insensitively with
-                                            // "1". The server message is shown either way, but
-                                            // only success broadcasts the check-in status change.
-                                            if ("1".equals(response.success, true)) {
-                                                Toast.makeText(context, response.message,
-                                                        Toast.LENGTH_SHORT).show()
-
-                                                EventBus.getInstance().sendCheckInStatus()
-                                            } else {
-                                                Toast.makeText(context, response.message,
-                                                        Toast.LENGTH_SHORT).show()
-                                            }
-                                        } else {
-                                            Toast.makeText(context, "Unknown Error Occurred",
-                                                    Toast.LENGTH_SHORT).show()
-                                        }
-
-                                    }, { throwable ->
-                                        LPLUtils.hideProgress(pd)
-                                        // A ConnectException gets the fixed no-internet text;
-                                        // other errors show their own message. With a null root no
-                                        // message appears at all.
-                                        if (throwable is ConnectException) {
-                                            root?.let {
-                                                Snackbar.make(it, R.string.no_internet,
-                                                        Snackbar.LENGTH_SHORT).show()
-                                            }
-                                        } else {
-                                            root?.let {
-                                                Snackbar.make(it, ""
-                                                        + throwable.localizedMessage,
-                                                        Snackbar.LENGTH_SHORT).show()
-                                            }
-                                        }
-                                    }))
-                        } catch (ee: Exception) {
-                            e = ee
                         }
-
-                    } else {
+                    } catch (ioException: IOException) {
+                        // A geocoder IOException hides the progress dialog and tells the user.
+                        ioException.printStackTrace()
                         LPLUtils.hideProgress(pd)
                         Toast.makeText(context, "Unable to find your current position",
                                 Toast.LENGTH_SHORT).show()
                     }
-
-                    // Reached after the request setup has thrown. The dialog is hidden and the
-                    // exception text is shown.
-                    if (e != null) {
-                        LPLUtils.hideProgress(pd)
-                        Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
-                        e.printStackTrace()
-                    }
-
                 }
-            } catch (ioException: IOException) {
-                // A geocoder IOException hides the progress dialog and tells the user.
-                ioException.printStackTrace()
-                LPLUtils.hideProgress(pd)
-                Toast.makeText(context, "Unable to find your current position",
-                        Toast.LENGTH_SHORT).show()
-            }
+            }.start()
         } ?: Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
     }
 
@@ -368,92 +377,101 @@ constructor(
 
             val geoCoder = Geocoder(context)
             val pd = LPLUtils.showProgress(context)
-            var e: Exception? = null
+            Thread {
+                var lookupError: IOException? = null
+                val addressList = try {
+                    geoCoder.getFromLocation(latitude, longitude,
+                            1/*Only one result expected here*/)
+                } catch (e: IOException) {
+                    lookupError = e
+                    null
+                }
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    var e: Exception? = null
+                    try {
+                        if (lookupError != null) throw lookupError!!
+                        if (addressList == null || addressList.isEmpty()) {
+                            LPLUtils.hideProgress(pd)
+                            Toast.makeText(context, "Unable to locate your position",
+                                    Toast.LENGTH_SHORT).show()
+                        } else {
+                            val address = addressList[0]
 
+                            if (address != null) {
+                                var addressLines: Array<String?>? = null
+                                try {
+                                    addressLines = arrayOfNulls(address.maxAddressLineIndex + 1)
 
-            try {
-                val addressList = geoCoder.getFromLocation(latitude, longitude,
-                        1/*Only one result expected here*/)
-                if (addressList == null || addressList.isEmpty()) {
-                    LPLUtils.hideProgress(pd)
-                    Toast.makeText(context, "Unable to locate your position",
-                            Toast.LENGTH_SHORT).show()
-                } else {
-                    val address = addressList[0]
+                                    (0 until addressLines.size).forEach {
+                                        addressLines[it] = address.getAddressLine(it)
+                                    }
 
-                    if (address != null) {
-                        var addressLines: Array<String?>? = null
-                        try {
-                            addressLines = arrayOfNulls(address.maxAddressLineIndex + 1)
+                                    val constructedLocation = TextUtils.join(",", addressLines)
+                                    disposable.add(APIService.getEmployeeApi()
+                                            .particularCheckIn(id, constructedLocation, "" + latitude,
+                                                    "" + longitude, PreferenceUtils
+                                                    .getInstance().userId)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe({ response ->
+                                                /**
+                                                 * Dismiss the progress dialog
+                                                 */
+                                                LPLUtils.hideProgress(pd)
 
-                            (0 until addressLines.size).forEach {
-                                addressLines[it] = address.getAddressLine(it)
+                                                if (response != null) {
+                                                    if ("1".equals(response.success, true)) {
+                                                        Toast.makeText(context, response.message,
+                                                                Toast.LENGTH_SHORT).show()
+
+                                                        EventBus.getInstance().sendCheckInStatus()
+                                                    } else {
+                                                        Toast.makeText(context, response.message,
+                                                                Toast.LENGTH_SHORT).show()
+                                                    }
+                                                } else {
+                                                    Toast.makeText(context, R.string.unexpected_error,
+                                                            Toast.LENGTH_SHORT).show()
+                                                }
+                                            }, { throwable ->
+                                                LPLUtils.hideProgress(pd)
+                                                if (throwable is ConnectException) {
+                                                    root?.let {
+                                                        Snackbar.make(it, R.string.no_internet,
+                                                                Snackbar.LENGTH_SHORT).show()
+                                                    }
+                                                } else {
+                                                    root?.let {
+                                                        Snackbar.make(it, ""
+                                                                + throwable.localizedMessage,
+                                                                Snackbar.LENGTH_SHORT).show()
+                                                    }
+                                                }
+                                            }))
+                                } catch (ee: Exception) {
+                                    e = ee
+                                }
+
+                            } else {
+                                LPLUtils.hideProgress(pd)
+                                Toast.makeText(context, "Unable to find your current position",
+                                        Toast.LENGTH_SHORT).show()
                             }
 
-                            val constructedLocation = TextUtils.join(",", addressLines)
-                            disposable.add(APIService.getEmployeeApi()
-                                    .particularCheckIn(id, constructedLocation, "" + latitude,
-                                            "" + longitude, PreferenceUtils
-                                            .getInstance().userId)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe({ response ->
-                                        /**
-                                         * Dismiss the progress dialog
-                                         */
-                                        LPLUtils.hideProgress(pd)
-
-                                        if (response != null) {
-                                            if ("1".equals(response.success, true)) {
-                                                Toast.makeText(context, response.message,
-                                                        Toast.LENGTH_SHORT).show()
-
-                                                EventBus.getInstance().sendCheckInStatus()
-                                            } else {
-                                                Toast.makeText(context, response.message,
-                                                        Toast.LENGTH_SHORT).show()
-                                            }
-                                        } else {
-                                            Toast.makeText(context, R.string.unexpected_error,
-                                                    Toast.LENGTH_SHORT).show()
-                                        }
-                                    }, { throwable ->
-                                        LPLUtils.hideProgress(pd)
-                                        if (throwable is ConnectException) {
-                                            root?.let {
-                                                Snackbar.make(it, R.string.no_internet,
-                                                        Snackbar.LENGTH_SHORT).show()
-                                            }
-                                        } else {
-                                            root?.let {
-                                                Snackbar.make(it, ""
-                                                        + throwable.localizedMessage,
-                                                        Snackbar.LENGTH_SHORT).show()
-                                            }
-                                        }
-                                    }))
-                        } catch (ee: Exception) {
-                            e = ee
+                            if (e != null) {
+                                LPLUtils.hideProgress(pd)
+                                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
+                                e.printStackTrace()
+                            }
                         }
-
-                    } else {
+                    } catch (ioException: IOException) {
+                        ioException.printStackTrace()
                         LPLUtils.hideProgress(pd)
                         Toast.makeText(context, "Unable to find your current position",
                                 Toast.LENGTH_SHORT).show()
                     }
-
-                    if (e != null) {
-                        LPLUtils.hideProgress(pd)
-                        Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
-                        e.printStackTrace()
-                    }
                 }
-            } catch (ioException: IOException) {
-                ioException.printStackTrace()
-                LPLUtils.hideProgress(pd)
-                Toast.makeText(context, "Unable to find your current position",
-                        Toast.LENGTH_SHORT).show()
-            }
+            }.start()
         } ?: Toast.makeText(context, "Unable to locate you", Toast.LENGTH_SHORT).show()
     }
 

@@ -195,75 +195,86 @@ class TodaySaleAdapterVM constructor(private val context: Context, var model: Sa
         // The progress indicator is shown before geocoding, so every exit path below hides it:
         // empty result, null address, IOException, other exceptions, and both subscribe callbacks.
         val progress = LPLUtils.showProgress(context)
-        try {
-            // getFromLocation runs synchronously on the calling thread and throws IOException when
-            // the geocoding service cannot be reached. Only one result is requested.
-            val list: MutableList<Address>? = geocoder.getFromLocation(lat!!, lon!!, 1)
-            if (list == null || list.size <= 0) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
-                return
+        // getFromLocation runs on a background thread and throws IOException when the geocoding
+        // service cannot be reached. Only one result is requested.
+        Thread {
+            var lookupError: IOException? = null
+            val list = try {
+                geocoder.getFromLocation(lat!!, lon!!, 1)
+            } catch (e: IOException) {
+                lookupError = e
+                null
             }
-            val address: Address? = list.get(0)
-            if (address == null) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
-                return
-            }
-            try {
-                // Address lines run from 0 to maxAddressLineIndex, which is -1 when there are
-                // none. That gives an empty array and an empty joined string. With index 1, the
-                // two lines are sent as "line0,line1".
-                val addressArray = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
-                for (i in addressArray.indices) {
-                    addressArray[i] = address.getAddressLine(i)
+            AndroidSchedulers.mainThread().scheduleDirect {
+                try {
+                    if (lookupError != null) throw lookupError!!
+                    if (list == null || list.size <= 0) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
+                        return@scheduleDirect
+                    }
+                    val address: Address? = list.get(0)
+                    if (address == null) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
+                        return@scheduleDirect
+                    }
+                    try {
+                        // Address lines run from 0 to maxAddressLineIndex, which is -1 when there are
+                        // none. That gives an empty array and an empty joined string. With index 1, the
+                        // two lines are sent as "line0,line1".
+                        val addressArray = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
+                        for (i in addressArray.indices) {
+                            addressArray[i] = address.getAddressLine(i)
+                        }
+                        val size = TextUtils.join(",", addressArray)
+                        // The subscription is kept in the disposable so onDestroy can cancel a pending
+                        // request before its callbacks touch views or show toasts.
+                        disposable.add(APIService.getEmployeeApi().particularCheckOut(id, size, lat.toString() + "", lon.toString() + "", PreferenceUtils.getInstance().userId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(Consumer<BaseResponse> { response ->
+                                    LPLUtils.hideProgress(progress)
+                                    if (response !== null) {
+                                        // Success is only the flag "1", compared ignoring case. Listeners
+                                        // are notified only in that case.
+                                        if ("1".equals(response.success, true)) {
+                                            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+                                            EventBus.getInstance().sendCheckInStatus()
+                                        } else {
+                                            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+                                        }
+                                    } else {
+                                        Toast.makeText(context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show()
+                                    }
+                                }, Consumer<Throwable> { t ->
+                                    LPLUtils.hideProgress(progress)
+                                    // A ConnectException shows the no-internet text. Other failures show
+                                    // the throwable's message. With no root view, nothing is shown for
+                                    // either.
+                                    if (t is ConnectException) {
+                                        root?.let {
+                                            Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show()
+                                        }
+                                    } else {
+                                        root?.let {
+                                            Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show()
+                                        }
+                                    }
+                                }))
+                    } catch (e: Exception) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
+                        e.printStackTrace()
+                    }
+                } catch (e: IOException) {
+                    // A geocoder IOException hides the progress and shows a message.
+                    e.printStackTrace()
+                    LPLUtils.hideProgress(progress)
+                    Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
                 }
-                val size = TextUtils.join(",", addressArray)
-                // The subscription is kept in the disposable so onDestroy can cancel a pending
-                // request before its callbacks touch views or show toasts.
-                disposable.add(APIService.getEmployeeApi().particularCheckOut(id, size, lat.toString() + "", lon.toString() + "", PreferenceUtils.getInstance().userId)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Consumer<BaseResponse> { response ->
-                            LPLUtils.hideProgress(progress)
-                            if (response !== null) {
-                                // Success is only the flag "1", compared ignoring case. Listeners
-                                // are notified only in that case.
-                                if ("1".equals(response.success, true)) {
-                                    Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
-                                    EventBus.getInstance().sendCheckInStatus()
-                                } else {
-                                    Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
-                                }
-                            } else {
-                                Toast.makeText(context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show()
-                            }
-                        }, Consumer<Throwable> { t ->
-                            LPLUtils.hideProgress(progress)
-                            // A ConnectException shows the no-internet text. Other failures show
-                            // the throwable's message. With no root view, nothing is shown for
-                            // either.
-                            if (t is ConnectException) {
-                                root?.let {
-                                    Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show()
-                                }
-                            } else {
-                                root?.let {
-                                    Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show()
-                                }
-                            }
-                        }))
-            } catch (e: Exception) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
-                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            // A geocoder IOException hides the progress and shows a message.
-            e.printStackTrace()
-            LPLUtils.hideProgress(progress)
-            Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
-        }
+        }.start()
     }
 
     fun onMapIconClick() {
@@ -302,65 +313,76 @@ class TodaySaleAdapterVM constructor(private val context: Context, var model: Sa
         }
         val geocoder = Geocoder(context)
         val progress = LPLUtils.showProgress(context)
-        try {
-            val list: MutableList<Address>? = geocoder.getFromLocation(lat!!, lon!!, 1)
-            if (list == null || list.size <= 0) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
-                return
+        Thread {
+            var lookupError: IOException? = null
+            val list = try {
+                geocoder.getFromLocation(lat!!, lon!!, 1)
+            } catch (e: IOException) {
+                lookupError = e
+                null
             }
-            val address: Address? = list.get(0)
-            if (address == null) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
-                return
-            }
+            AndroidSchedulers.mainThread().scheduleDirect {
+                try {
+                    if (lookupError != null) throw lookupError!!
+                    if (list == null || list.size <= 0) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
+                        return@scheduleDirect
+                    }
+                    val address: Address? = list.get(0)
+                    if (address == null) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "Unable to find your current position", Toast.LENGTH_SHORT).show()
+                        return@scheduleDirect
+                    }
 
-            try {
-                val addressArray = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
-                for (i in addressArray.indices) {
-                    addressArray[i] = address.getAddressLine(i)
+                    try {
+                        val addressArray = arrayOfNulls<String>(address.maxAddressLineIndex + 1)
+                        for (i in addressArray.indices) {
+                            addressArray[i] = address.getAddressLine(i)
+                        }
+                        val size = TextUtils.join(",", addressArray)
+                        disposable.add(APIService.getEmployeeApi().particularCheckIn(id, size, lat.toString() + "", lon.toString() + "", PreferenceUtils.getInstance().userId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(Consumer<BaseResponse> { response ->
+                                    LPLUtils.hideProgress(progress)
+                                    if (response !== null) {
+                                        if ("1".equals(response.success, true)) {
+                                            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+                                            EventBus.getInstance().sendCheckInStatus()
+                                        } else {
+                                            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+                                        }
+                                    } else {
+                                        Toast.makeText(context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show()
+                                    }
+                                }, Consumer<Throwable> { t ->
+                                    LPLUtils.hideProgress(progress)
+                                    if (t is ConnectException) {
+                                        root?.let {
+                                            Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show()
+                                        }
+                                    } else {
+                                        root?.let {
+                                            Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show()
+                                        }
+                                    }
+                                }))
+
+
+                    } catch (e: Exception) {
+                        LPLUtils.hideProgress(progress)
+                        Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
+                        e.printStackTrace()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    LPLUtils.hideProgress(progress)
+                    Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
                 }
-                val size = TextUtils.join(",", addressArray)
-                disposable.add(APIService.getEmployeeApi().particularCheckIn(id, size, lat.toString() + "", lon.toString() + "", PreferenceUtils.getInstance().userId)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Consumer<BaseResponse> { response ->
-                            LPLUtils.hideProgress(progress)
-                            if (response !== null) {
-                                if ("1".equals(response.success, true)) {
-                                    Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
-                                    EventBus.getInstance().sendCheckInStatus()
-                                } else {
-                                    Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
-                                }
-                            } else {
-                                Toast.makeText(context, "Unknown Error Occurred", Toast.LENGTH_SHORT).show()
-                            }
-                        }, Consumer<Throwable> { t ->
-                            LPLUtils.hideProgress(progress)
-                            if (t is ConnectException) {
-                                root?.let {
-                                    Snackbar.make(it, R.string.no_internet, Snackbar.LENGTH_SHORT).show()
-                                }
-                            } else {
-                                root?.let {
-                                    Snackbar.make(it, "" + t.localizedMessage, Snackbar.LENGTH_SHORT).show()
-                                }
-                            }
-                        }))
-
-
-            } catch (e: Exception) {
-                LPLUtils.hideProgress(progress)
-                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show()
-                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            LPLUtils.hideProgress(progress)
-            Toast.makeText(context, "Unable to locate your position", Toast.LENGTH_SHORT).show()
-        }
+        }.start()
     }
 
 

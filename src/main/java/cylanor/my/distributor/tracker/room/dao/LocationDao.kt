@@ -1,6 +1,7 @@
 package cylanor.my.distributor.tracker.room.dao
 
 import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Delete
 import android.arch.persistence.room.Query
 
 import io.reactivex.Maybe
@@ -24,5 +25,8 @@ interface LocationDao : BaseDao<LocationEntity> {
 
     @Query("DELETE FROM location")
     fun deleteAll()
+
+    @Delete
+    fun delete(locations: List<LocationEntity>)
 
 }

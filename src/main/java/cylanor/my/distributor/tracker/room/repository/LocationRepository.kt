@@ -69,7 +69,7 @@ class LocationRepository private constructor() {
      */
     fun insert(model: LocationEntity) {
         disposable.add(
-                Observable.create<Any> { locationDao?.insert(model) }
+                Observable.create<Any> { locationDao?.insert(model); it.onComplete() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { })
@@ -79,7 +79,7 @@ class LocationRepository private constructor() {
 
     fun deleteAll() {
         disposable.add(
-                Observable.create<Any> { locationDao?.deleteAll() }
+                Observable.create<Any> { locationDao?.deleteAll(); it.onComplete() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { })
@@ -91,6 +91,13 @@ class LocationRepository private constructor() {
      */
     fun deleteAllSync(): Unit? {
         return locationDao?.deleteAll()
+    }
+
+    /**
+     * Deletes just these rows, on the caller's thread.
+     */
+    fun deleteSync(locations: List<LocationEntity>): Unit? {
+        return locationDao?.delete(locations)
     }
 
 }
